@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses supply all behaviour.
+ */
+public abstract class BaseStub {
+
+}

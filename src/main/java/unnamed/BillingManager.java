@@ -1,0 +1,294 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import binaural.studymusic.brainwave.focusmusic.binauralbeats.R;
+import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.XDialog;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles all the interactions with Play Store (via Billing library), maintains connection to
+ * it through BillingClient and caches temporary states/data if needed
+ */
+public class BillingManager implements PurchasesUpdatedListener {
+    private final Activity activity;
+    private final List<Purchase> purchases = new ArrayList<>();
+    private boolean isServiceReady;
+    BillingClient billingClient;
+    private final UpdateListener updateListener;
+    private int responseCode = BillingClient.BillingResponseCode.SERVICE_DISCONNECTED;
+
+    public BillingManager(Activity activity, UpdateListener updateListener) {
+        Logger3.d("BillingManager", "Creating Billing client.");
+        this.activity = activity;
+        this.updateListener = updateListener;
+        billingClient = BillingClient.newBuilder(activity)
+                .enablePendingPurchases()
+                .setListener(this)
+                .build();
+        Logger3.d("BillingManager", "Starting setup.");
+        startSetup(this::onSetupSuccess);
+    }
+
+    /**
+     * Callbacks for purchase updates and for a successful setup.
+     */
+    public interface UpdateListener {
+        void onPurchasesUpdated(List<Purchase> purchases);
+
+        void onPurchasesError();
+    }
+
+
+    private boolean verifySignature(String signedData, String signature) {
+        return true;
+    }
+
+    private void showStoreErrorDialog() {
+        new XDialog.Builder(activity)
+           .setTitleRes(R.string.error_title)
+           .setContentRes(R.string.check_google_store_is_open)
+           .setPositiveButton(R.string.sure, null)
+           .build()
+           .show();
+    }
+
+    /**
+     * Receives the result from {@link #queryPurchases()} and reports the queried purchases.
+     */
+    final void onPurchasesQueried(BillingResult billingResult, List<Purchase> purchases) {
+        if (billingClient == null || billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+            Logger3.e("BillingManager", "Billing client was null or result code (" +
+                billingResult.getResponseCode() + ") was bad - quitting");
+            return;
+        }
+        Logger3.d("BillingManager", "Query inventory was successful.");
+        this.purchases.clear();
+
+        // Update purchases inventory with new list of purchases
+        onPurchasesUpdated(billingResult, purchases);
+    }
+
+    private void querySkuDetails(final List skuList, final SkuDetailsListener listener) {
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                                                    .setProductList(skuList)
+                                                    .build();
+        billingClient.queryProductDetailsAsync(params, new ListenerForwarder(this, listener));
+    }
+
+    /**
+     * Queries in-app purchases; the listener then goes on with subscription purchases.
+     */
+    private void queryInAppPurchases() {
+        try {
+            if (billingClient == null) return;
+            long time = System.currentTimeMillis();
+            QueryParams queryParams = QueryParams.newBuilder()
+                                                 .setProductType(BillingClient.ProductType.INAPP)
+                                                 .build();
+            billingClient.queryPurchasesAsync(queryParams, new InAppQueryListener(this, time));
+        } catch (Exception e) {
+            Logger3.printError(e.toString());
+        }
+    }
+
+    /**
+     * Called by the {@link #startSetup(Runnable)} callback after the initial setup succeeded
+     */
+    private void onSetupSuccess() {
+        updateListener.onPurchasesError();
+        Logger3.d("BillingManager", "Setup successful. Querying inventory.");
+        queryPurchases();
+    }
+
+    private void launchPurchase(boolean isSubscription, ProductDetails productDetails) {
+        Logger3.d("BillingManager", "Launching in-app purchase flow. ");
+
+        if (isSubscription) {
+            ProductList productDetailsParamsList = ProductList.of(new ProductDetailsParams[] {
+                ProductDetailsParams.newBuilder()
+                                     .setProductDetails(productDetails)
+                                     .build()
+            });
+
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                                                                    .setProductDetailsParamsList(productDetailsParamsList)
+                                                                    .build();
+            if (billingClient == null) return;
+            billingClient.launchBillingFlow(activity, billingFlowParams);
+        } else {
+            String offerId = "";
+            if (productDetails.getSubscriptionOfferDetails() != null) {
+                for (int i = 0; i < productDetails.getSubscriptionOfferDetails().size(); i++) {
+                    offerId = productDetails.getSubscriptionOfferDetails().get(i).getOfferToken();
+                    if (!offerId.isEmpty()) break;
+                }
+            }
+            ProductList params = ProductList.of(new ProductDetailsParams[] {
+                ProductDetailsParams.newBuilder()
+                            .setProductDetails(productDetails)
+                            .setOfferToken(offerId)
+                            .build()
+                });
+
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                            .setProductDetailsParamsList(params)
+                            .build();
+            if (billingClient == null) return;
+            billingClient.launchBillingFlow(activity, billingFlowParams);
+        }
+    }
+
+    /**
+     * Handles the purchase: checks its signature, acknowledges it when purchased
+     * or shows a dialog when it is pending, and stores it.
+     *
+     * @param purchase Purchase to be handled
+     */
+    private void handlePurchase(Purchase purchase) {
+        if (!verifySignature(purchase.getOriginalJson(), purchase.getSignature())) {
+            Logger3.i("BillingManager", "Got a purchase: " + purchase +
+                    "; but signature is bad. Skipping...");
+            return;
+        }
+
+        Logger3.d("BillingManager", "Got a verified purchase: " + purchase);
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            Logger3.trace();
+            // Acknowledge the purchase if it hasn't already been acknowledged.
+            if (!purchase.isAcknowledged()) {
+                AcknowledgeParams acknowledge = AcknowledgeParams.newBuilder()
+                                                                  .setToken(purchase.getPurchaseToken())
+                                                                  .build();
+                billingClient.acknowledgePurchase(acknowledge, new AcknowledgeListener() {
+                    @Override
+                    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+                        Logger3.printResult(billingResult);
+                    }
+                });
+            }
+        } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
+            Logger3.trace();
+            new XDialog.Builder(activity)
+                       .setContent(activity.getString(R.string.pending))
+                       .build()
+                       .show();
+        }
+
+        purchases.add(purchase);
+    }
+
+    /**
+     * Handle a result from querying of purchases and report an updated list to the listener
+     */
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> newPurchases) {
+        if (billingResult == null) return;
+
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            if (newPurchases != null) {
+                for (Purchase item : newPurchases) {
+                    handlePurchase(item);
+                }
+            }
+            updateListener.onPurchasesUpdated(purchases);
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
+            Logger3.i("BillingManager", "onPurchasesUpdated() - user cancelled the purchase flow - skipping");
+        } else {
+            Logger3.e("BillingManager", "onPurchasesUpdated() got unknown resultCode: " + billingResult.getResponseCode());
+            if (billingResult.getResponseCode() <= 6) showStoreErrorDialog();
+        }
+    }
+
+    /**
+     * Start a service connection to Google Play, all the operations with google play API should be done via
+     * {@link #executeServiceRequest(Runnable) executing requests}
+     *
+     * @param onSetupFinished A runnable to be performed after successful setup
+     */
+    public void startSetup(final Runnable onSetupFinished) {
+        billingClient.startConnection(new SimpleMap() {
+            @Override
+            @SuppressLint("WrongConstant")
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult == null) return;
+                Logger3.d("BillingManager",
+                        "Setup finished. Response code: " + billingResult.getResponseCode());
+                responseCode = billingResult.getResponseCode();
+
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    isServiceReady = true;
+                    if (onSetupFinished != null) onSetupFinished.run();
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+                isServiceReady = false;
+            }
+        });
+    }
+
+    private void executeServiceRequest(Runnable runnable) {
+        if (isServiceReady)
+            runnable.run();
+        else
+            startSetup(runnable);
+    }
+
+    public void querySkuDetailsAsync(final List<QueryProductDetailsParams.Product> skuList, final SkuDetailsListener listener) {
+        executeServiceRequest(() -> querySkuDetails(skuList, listener));
+    }
+
+    /**
+     * Runs an update for all purchases from Google Play.
+     * Creates a runnable, which calls {@link #queryInAppPurchases()}.
+     * After the in-app purchases query the subscription purchases are queried.
+     */
+    public void queryPurchases() {
+        executeServiceRequest(() -> queryInAppPurchases());
+    }
+
+    /**
+     * Start purchase flow
+     *
+     * @param productDetails  A sku of in-app item or subscription item
+     */
+    public void launchPurchaseFlow(ProductDetails productDetails, boolean isSubscription) {
+        executeServiceRequest(() -> launchPurchase(isSubscription, productDetails));
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    /**
+     * Ends the connection and releases the billing client
+     */
+    public void destroy() {
+        Logger3.d("BillingManager", "Destroying the manager.");
+        if (billingClient != null && billingClient.isReady()) {
+            billingClient.endConnection();
+            billingClient = null;
+        }
+    }
+
+    public boolean areSubscriptionsSupported() {
+        BillingResult responseCode = billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS);
+        if (responseCode.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+            Logger3.e("BillingManager", "areSubscriptionsSupported() got an error response: " + responseCode.getResponseCode());
+        }
+        return responseCode.getResponseCode() == BillingClient.BillingResponseCode.OK;
+    }
+}

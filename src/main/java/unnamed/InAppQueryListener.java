@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+class InAppQueryListener implements ResultListener {
+    final BillingManager billingManager;
+    final long startTime;
+
+    InAppQueryListener(BillingManager billingManager, long startTime) {
+        this.billingManager = billingManager;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public void onQueryPurchasesResponse(final BillingResult result, final List<Purchase> purchases) {
+        Logger3.i("BillingManager", "Querying purchases elapsed time: "
+                + (System.currentTimeMillis() - startTime) + "ms");
+        // Updating the inventory with new purchases
+        if (billingManager.areSubscriptionsSupported()) {
+            QueryParams params = QueryParams.newBuilder()
+                         .setProductType(BillingClient.ProductType.SUBS)
+                         .build();
+            billingManager.billingClient.queryPurchasesAsync(params, new SubsQueryListener(this, purchases, result));
+        } else if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            Logger3.i("BillingManager", "Skipped subscription purchases query since they are not supported");
+            billingManager.onPurchasesQueried(result, purchases);
+        } else {
+            Logger3.e("BillingManager", "queryPurchases() got an error response code: " + result.getResponseCode());
+            billingManager.onPurchasesQueried(result, purchases);
+        }
+    }
+}

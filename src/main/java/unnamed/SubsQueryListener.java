@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+class SubsQueryListener implements ResultListener {
+    final InAppQueryListener inAppListener;
+    final List purchases;
+    final BillingResult result;
+
+    SubsQueryListener(InAppQueryListener inAppQueryListener, List purchases, BillingResult result) {
+        this.inAppListener = inAppQueryListener;
+        this.purchases = purchases;
+        this.result = result;
+    }
+
+    @Override
+    public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> newPurchases) {
+        Logger3.i("BillingManager", "Querying purchases elapsed time: " +
+                (System.currentTimeMillis() - inAppListener.startTime) + "ms");
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            if (newPurchases != null) {
+                purchases.addAll(newPurchases);
+            }
+        } else {
+            Logger3.w("BillingManager", "Got an error response trying to query subscription purchases");
+        }
+        inAppListener.billingManager.onPurchasesQueried(result, purchases);
+    }
+}
