@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.R;
-import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.XProcessDialog;
+import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.ProcessDialog;
 
 /**
  * Fragment base that inflates its layout once and keeps it in rootView, with one lazily created,
@@ -16,7 +16,7 @@ import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.XProcessDialo
  */
 public abstract class BaseProgressFragment extends Fragment {
 
-   protected XProcessDialog progressDialog;
+   protected ProcessDialog progressDialog;
    public View rootView;
 
    public abstract int getLayoutId();
@@ -24,7 +24,7 @@ public abstract class BaseProgressFragment extends Fragment {
    public abstract void initViews(View view);
 
    private void createDialog( String message) {
-      progressDialog = new XProcessDialog(Wwwwwwwwwwwwwwwwwwwwwwwww());
+      progressDialog = new ProcessDialog(getContext());
       progressDialog.setMessage(message);
       progressDialog.setCancelable(false);
       progressDialog.setCanceledOnTouchOutside(false);
@@ -34,8 +34,8 @@ public abstract class BaseProgressFragment extends Fragment {
     * Does nothing if no dialog has been created yet or it is not showing.
     */
    protected void dismissProgress() {
-      if (progressDialog != null && progressDialog.isDialogShowing()) {
-         progressDialog.dismissDialog();
+      if (progressDialog != null && progressDialog.isShowing()) {
+         progressDialog.dismiss();
       }
    }
 
@@ -49,17 +49,17 @@ public abstract class BaseProgressFragment extends Fragment {
       } else {
          progressDialog.setMessage(message);
       }
-      progressDialog.showDialog();
+      progressDialog.show();
    }
 
    @Override
-   public void Wwwwwwwwwwwwwwwwwwwwwwvv(Bundle savedInstanceState) {
-      super.Wwwwwwwwwwwwwwwwwwwwwwvv(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
    }
 
    @Override
-   public void Wwwwwwwwwwwwwwwwwvv() {
-      super.Wwwwwwwwwwwwwwwwwvv();
+   public void onDestroy() {
+      super.onDestroy();
    }
 
    @Override
@@ -73,7 +73,7 @@ public abstract class BaseProgressFragment extends Fragment {
          final ViewGroup background = rootView.findViewById(R.id.background);
          // Layouts without a view whose id is background keep their own look.
          if (background != null) {
-            background.setBackgroundColor(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwv().getColor(R.color.transparent));
+            background.setBackgroundColor(getResources().getColor(R.color.transparent));
          }
       }
       return rootView;

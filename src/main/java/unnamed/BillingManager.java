@@ -59,7 +59,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         new XDialog.Builder(activity)
            .setTitleRes(R.string.error_title)
            .setContentRes(R.string.check_google_store_is_open)
-           .setPositiveButton(R.string.sure, null)
+           .setPositiveButtonRes(R.string.sure, null)
            .build()
            .show();
     }

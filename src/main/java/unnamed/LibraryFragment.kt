@@ -17,11 +17,13 @@ import binaural.studymusic.brainwave.focusmusic.binauralbeats.activity.MainActiv
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.activity.PremiumUpgradeActivity
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.adapter.LibraryAdapter
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.entity.Library
+import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.MenuDialog
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.WrapContentGridLayoutManager
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.XDialog
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.XMenuDialog
-import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.XMenuDialog2
 import com.lxj.xpopup.core.BasePopupView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class LibraryFragment : BaseProgressFragment() {
 
@@ -58,7 +60,7 @@ class LibraryFragment : BaseProgressFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_library
 
-    override fun onViewCreated(view: View?) {
+    override fun initViews(view: View?) {
         setupRecycler(view)
         if (view != null) {
             view.findViewById<ImageView>(R.id.arrowIcon)?.setOnClickListener { v ->
@@ -126,7 +128,7 @@ class LibraryFragment : BaseProgressFragment() {
         stopPlayer()
         cancelTimerTask()
         // Below API level 31 the notification is cancelled along with playback.
-        if (Build.VERSION.SDK_INT < 31) NotificationUpdater.cancel(activity)
+        if (Build.VERSION.SDK_INT < 31) NotificationHelper.cancel(activity)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -140,9 +142,9 @@ class LibraryFragment : BaseProgressFragment() {
         // are harmless.
         if (MainActivity.musicStarted) {
             MainActivity.musicStarted = false
-            MusicPlayer.getInstance(activity).stop()
+            MusicPlayer.getInstance(activity).release()
             stopPlayer()
-            NotificationUpdater.cancel(activity)
+            NotificationHelper.cancel(activity)
             adapter?.selectedId = -1L
             adapter?.notifyDataSetChanged()
         }
@@ -153,9 +155,9 @@ class LibraryFragment : BaseProgressFragment() {
         // Same reset as for PlaybackEvent.
         if (MainActivity.musicStarted) {
             MainActivity.musicStarted = false
-            MusicPlayer.getInstance(activity).stop()
+            MusicPlayer.getInstance(activity).release()
             stopPlayer()
-            NotificationUpdater.cancel(activity)
+            NotificationHelper.cancel(activity)
             adapter?.selectedId = -1L
             adapter?.notifyDataSetChanged()
         }
@@ -243,31 +245,31 @@ class LibraryFragment : BaseProgressFragment() {
 
         timerDialog = activity?.let {
             XMenuDialog.Builder(it)
-                .setTitle(getString(R.string.timer_time))
-                .setItems(*data)
-                .setSingleChoiceItems(
+                .title(getString(R.string.timer_time))
+                .items(*data)
+                .selection(
                     1001
                 ) { _, _, which, text ->
                     Logger2.log("which: $which" + " ,text: $text")
                     // Index 1 opens the picker instead of setting a duration directly. The picked
                     // value is saved as TIMER_DURATION and offered as the initial value next time.
                     if (1 == which) {
-                        val hourMinutePicker = HourMinutePicker.Builder()
+                        val hourMinutePicker = TimePicker.Builder()
                             .setTitle(getString(R.string.custom))
                             .setCancelText(getString(R.string.cancel))
                             .setConfirmText(getString(R.string.sure))
-                            .setPrimaryColor(requireActivity().getColor(R.color.primary_text))
-                            .setSecondaryColor(requireActivity().getColor(R.color.secondary_text))
-                            .setTextColor(requireActivity().getColor(R.color.primary_text))
-                            .setHourSuffix(16)
-                            .setHourUnit("y")
-                            .setMinuteUnit(" m")
-                            .setDayUnit(" d")
+                            .setPrimaryTextColor(requireActivity().getColor(R.color.primary_text))
+                            .setSecondaryTextColor(requireActivity().getColor(R.color.secondary_text))
+                            .setHighlightColor(requireActivity().getColor(R.color.primary_text))
+                            .setTextSize(16)
+                            .setYearLabel("y")
+                            .setMonthLabel(" m")
+                            .setDayLabel(" d")
                             .setHourLabel(" h")
                             .setMinuteLabel(" m")
                             .setInitialValue(Prefs.getLong(PrefKeys.TIMER_DURATION, 0L))
                             .setMode(TimePickerMode.HOURS_MINS)
-                            .setOnTimeSetListener { _, timeInMillis ->
+                            .setOnTimeSelected { _, timeInMillis ->
                                 Logger2.log("time selected: $timeInMillis")
                                 Prefs.putLong(PrefKeys.TIMER_DURATION, timeInMillis)
                                 // The picked duration is stored first, then toggleTimer converts
@@ -659,10 +661,10 @@ class LibraryFragment : BaseProgressFragment() {
             "Subtle waves"
         )
         activity?.let {
-            XMenuDialog2.Builder(it)
+            MenuDialog.Builder(it)
                 .setTitle(getString(R.string.select_background_music))
                 .setItems(*data)
-                .setSingleChoiceItems(
+                .setSelection(
                     selectedMusic
                 ) { _, _, which, text -> // 选择其中一项
                     Logger2.log("which: $which" + " ,text: $text")
@@ -671,11 +673,11 @@ class LibraryFragment : BaseProgressFragment() {
                     // Each tap previews the track immediately, before it is confirmed.
                     MusicPlayer.getInstance(activity).playWithVolume(getRawResource(currentMusic), musicVolume)
                 }
-                .setPositiveButton { _, which ->
+                .setOnButtonClickListener { _, which ->
                     if (which == 0) { // 点击确认
                         // Indices above 17 (18 to 28) require premium. For other users the choice
                         // is not saved, and the preview is switched back to the confirmed track.
-                        if (currentMusic > 17 && !PremiumManager.isPremium()) { // 如不是高级会员
+                        if (currentMusic > 17 && !AppUtil.isPremium()) { // 如不是高级会员
                             showPremiumDialog()
                             if (selectedMusic != currentMusic) { // 选择的音效和确认的不一致
                                 currentRawRes = getRawResource(selectedMusic)
@@ -698,9 +700,9 @@ class LibraryFragment : BaseProgressFragment() {
                         }
                     }
                 }
-                .setPositiveText(R.string.sure)
+                .setNeutralText(R.string.sure)
                 .setNegativeText(R.string.cancel)
-                .setCancelable(false)
+                .setDismissOnTouchOutside(false)
                 .show()
         }
     }
@@ -710,7 +712,7 @@ class LibraryFragment : BaseProgressFragment() {
             XDialog.Builder(it)
                 .setTitleRes(R.string.custom)
                 .setContent(getString(R.string.upgrade_premium_msg))
-                .setCancelable(getString(R.string.update_to_premium)) { popupView, which ->
+                .setPositiveButton(getString(R.string.update_to_premium)) { popupView, which ->
                     openPremium(popupView, which)
                 }
                 .build()
@@ -741,7 +743,7 @@ class LibraryFragment : BaseProgressFragment() {
 
     private fun startPlayback(item: Library) {
         // The volume is applied on creation and passed again to play().
-        player = BinauralBeatPlayer(item.carrier, item.beat).apply { setVolume(waveVolume) }
+        player = ToneGenerator(item.carrier, item.beat).apply { setVolume(waveVolume) }
         if (player != null && !player!!.isPlaying) player!!.play(waveVolume)
     }
 
@@ -752,7 +754,7 @@ class LibraryFragment : BaseProgressFragment() {
             playItem(item)
         } else {
             MusicPlayer.getInstance(activity).setVolume(musicVolume)
-            MusicPlayer.getInstance(activity).start()
+            MusicPlayer.getInstance(activity).cancelStop()
             playItem(item)
             if (firstPlay) {
                 firstPlay = false
@@ -765,7 +767,7 @@ class LibraryFragment : BaseProgressFragment() {
             // A fresh playback session allows the timer warning to sound again.
             timerWarned = false
             MainActivity.musicStarted = true
-            NotificationUpdater.refresh(activity)
+            NotificationHelper.update(activity, true)
         }
         // Posted on both paths, whether or not music was already running.
         EventBus.getDefault().post(SoundTapEvent())
@@ -809,9 +811,9 @@ class LibraryFragment : BaseProgressFragment() {
                     adapter?.notifyDataSetChanged()
                     MainActivity.musicStarted = false
 
-                    MusicPlayer.getInstance(activity).stop()
+                    MusicPlayer.getInstance(activity).release()
                     stopPlayer()
-                    NotificationUpdater.cancel(activity)
+                    NotificationHelper.cancel(activity)
                 }
             }
         }
@@ -825,9 +827,9 @@ class LibraryFragment : BaseProgressFragment() {
                     adapter?.selectedId = -1L
                     adapter?.notifyDataSetChanged()
                     MainActivity.musicStarted = false
-                    MusicPlayer.getInstance(activity).stop()
+                    MusicPlayer.getInstance(activity).release()
                     stopPlayer()
-                    NotificationUpdater.cancel(activity)
+                    NotificationHelper.cancel(activity)
                 } else {// 1.取消正在播放，2.选择
                     val itemId = item.id
                     // The selection is updated before selectLibrary, so the list shows the new
@@ -858,7 +860,7 @@ class LibraryFragment : BaseProgressFragment() {
     }
 
     @Subscribe
-    fun onEvent(event: TimerRestoreEvent?) {
+    fun onEvent(event: TimerUpdateEvent?) {
         restoreTimer()
     }
 
@@ -874,8 +876,8 @@ class LibraryFragment : BaseProgressFragment() {
                 v?.setText(R.string.no_timer)
                 MainActivity.musicStarted = false
                 stopPlayer()
-                MusicPlayer.getInstance(activity).stop()
-                if (Build.VERSION.SDK_INT < 31) NotificationUpdater.cancel(activity)
+                MusicPlayer.getInstance(activity).release()
+                if (Build.VERSION.SDK_INT < 31) NotificationHelper.cancel(activity)
                 // 去掉选择状态
                 adapter?.selectedId = -1L
                 adapter?.notifyDataSetChanged()
@@ -894,7 +896,7 @@ class LibraryFragment : BaseProgressFragment() {
                 // timerWarned makes the warning play once per countdown. It is reset when the
                 // timer fires and when playback starts in selectLibrary.
                 if (!timerWarned) {
-                    MusicPlayer.getInstance(activity).playWithTimer()
+                    MusicPlayer.getInstance(activity).restartFade()
                     timerWarned = true
                 }
             }

@@ -4,6 +4,20 @@ import android.util.Log;
 
 public class Logger2 {
 
+  private static final String TAG = "BinauralBeats";
+
+  public static void log(String text) {
+    log(TAG, text);
+  }
+
+  public static void log(String tag, String text) {
+    logLong(Log.DEBUG, tag.isEmpty() ? TAG : tag, text);
+  }
+
+  public static void error(String text) {
+    logLong(Log.ERROR, TAG, text);
+  }
+
   /**
    * WARN is logged as an error and ERROR as wtf; any other level is dropped.
    */

@@ -14,6 +14,7 @@ import binaural.studymusic.brainwave.focusmusic.binauralbeats.activity.BinauralB
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.activity.MainActivity;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.adapter.MainSoundAdapter;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.entity.MainSound;
+import binaural.studymusic.brainwave.focusmusic.binauralbeats.utils.TimeGate;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.WrapContentGridLayoutManager;
 
 import com.applovin.mediation.MaxAd;
@@ -27,8 +28,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.applovin.sdk.AppLovinSdk;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -214,7 +215,7 @@ public final class MainFragment extends BaseProgressFragment {
 
     private static final void onSoundClicked(MainFragment fragment, BaseQuickAdapter clickedAdapter, View view, int pos) {
         // Rapid repeated taps are dropped before any item lookup.
-        if (AppUtils.isFastClick()) return;
+        if (TimeGate.isRapidClick()) return;
         BaseQuickAdapter adapter = fragment.adapter;
         if (adapter == null) {
             return;
@@ -334,7 +335,7 @@ public final class MainFragment extends BaseProgressFragment {
         // The interstitial is loaded only when the interval for this key has elapsed.
         // onAdDisplayed writes the same key, so the interval counts from the last ad actually
         // shown. The native ad is requested on every call regardless.
-        boolean intervalElapsed = AppUtils.isIntervalElapsed("latest_showed_full_ads", 1);
+        boolean intervalElapsed = TimeGate.isProcessTimeAvailableInDays("latest_showed_full_ads", 1);
         if (!intervalElapsed) {
             return;
         }

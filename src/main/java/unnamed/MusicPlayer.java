@@ -6,6 +6,8 @@ import android.os.Handler;
 
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.App;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Loops a track with two players that take turns, so the loop point is covered by a short overlap.
  */
@@ -54,7 +56,7 @@ public class MusicPlayer {
                 // remaining share of the fade-out, from 1 down to 0
                 float m = fadeCountdown / (float) (1000 * 10);
                 float v = volume * m;
-                a9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwww(new VolumeChange(m));
+                EventBus.getDefault().post(new VolumeChange(m));
                 Logger3.logVolume(v);
                 if (fadePlayer != null) {
                     fadePlayer.setVolume(v, v);

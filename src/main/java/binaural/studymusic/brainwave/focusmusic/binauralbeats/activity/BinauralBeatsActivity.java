@@ -3,7 +3,10 @@ package binaural.studymusic.brainwave.focusmusic.binauralbeats.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -13,15 +16,19 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.R;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.entity.MainSound;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.XDialog;
+import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.MenuDialog;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.XMenuDialog;
-import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.XMenuDialog2;
 
+import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
 import com.lxj.xpopup.core.BasePopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.PrefKeys;
 import unnamed.AdManager;
@@ -31,7 +38,6 @@ import unnamed.Player;
 import unnamed.VolumeChange;
 import unnamed.StopEvent;
 import unnamed.TimerUpdateEvent;
-import unnamed.EventBus;
 import unnamed.PauseEvent;
 import unnamed.PlayEvent;
 import unnamed.AdHideEvent;
@@ -41,7 +47,6 @@ import unnamed.RestartEvent;
 import unnamed.Logger3;
 import unnamed.NotificationHelper;
 import unnamed.TimeFormatter;
-import unnamed.Subscribe;
 import unnamed.TimePicker;
 import unnamed.TimePickerMode;
 import unnamed.ToastUtil;
@@ -238,6 +243,18 @@ public final class BinauralBeatsActivity extends BaseActivity {
     } catch (Exception e) {
       Logger3.error(e.toString());
     }
+  }
+
+  private MaxAdView mBannerAds;
+
+  /**
+   * The banner below the controls; AdHideEvent removes it.
+   */
+  private void loadAds() {
+    mBannerAds = new MaxAdView(AdManager.getContext(), this);
+    ((ViewGroup) findViewCached(R.id.banner_container)).addView(mBannerAds, new FrameLayout.LayoutParams(
+        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    mBannerAds.loadAd();
   }
 
   public final void setPlaying(boolean playing) {
@@ -670,9 +687,9 @@ public final class BinauralBeatsActivity extends BaseActivity {
         getString(R.string.hour_8),
     };
     timerDialog = new XMenuDialog.Builder(this)
-        .setTitle(getString(R.string.timer_time))
-        .setItems(timerMinuteOptions)
-        .setOnItemClick(1001, (d, v, which, text) -> {
+        .title(getString(R.string.timer_time))
+        .items(timerMinuteOptions)
+        .selection(1001, (d, v, which, text) -> {
           Logger3.log("which: " + which + " ,text: " + text);
           // Index 1 opens the custom picker. The other indexes follow the order of
           // timerMinuteOptions, and the switch below must stay in step with it.
@@ -804,18 +821,18 @@ public final class BinauralBeatsActivity extends BaseActivity {
         "Together forever", "Warm sunrise", "Babbling brook", "By the lake", "Eastern dance",
         "Keep on moving", "Childhood", "Let it go", "Subtle waves"};
 
-    new XMenuDialog2.Builder(this) //
+    new MenuDialog.Builder(this) //
         .setTitle(getString(R.string.select_background_music))
         .setItems(musicOptions)
-        .setSingleChoice(getSoundIndex(), (dialog, view, which, text) -> {
+        .setSelection(getSoundIndex(), (dialog, view, which, text) -> {
           Logger3.log("which: " + which + " ,text: " + text);
           pendingMusicIndex = which;
 
           // Every selection previews at once, cancelling any running fade first.
-          MusicPlayer.getInstance(this).stopFade();
+          MusicPlayer.getInstance(this).cancelStop();
           MusicPlayer.getInstance(this).playWithVolume(getMusicResId(pendingMusicIndex), musicVolume);
         })
-        .setOnConfirm((dialog, which) -> {
+        .setOnButtonClickListener((dialog, which) -> {
           // which 0 is the confirm button; anything else is treated as cancel.
           if (which == 0) {
             // sure
@@ -823,7 +840,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
               showPremiumDialog();
               if (selectedMusicIndex != pendingMusicIndex) {
                 musicResId = getMusicResId(selectedMusicIndex);
-                MusicPlayer.getInstance(this).stopFade();
+                MusicPlayer.getInstance(this).cancelStop();
                 MusicPlayer.getInstance(this).playWithVolume(musicResId, musicVolume);
               }
             } else {
@@ -836,14 +853,14 @@ public final class BinauralBeatsActivity extends BaseActivity {
             if (selectedMusicIndex != pendingMusicIndex) {
               // Cancel undoes the preview only when a different track was tried.
               musicResId = getMusicResId(selectedMusicIndex);
-              MusicPlayer.getInstance(this).stopFade();
+              MusicPlayer.getInstance(this).cancelStop();
               MusicPlayer.getInstance(this).playWithVolume(musicResId, musicVolume);
             }
           }
         })
-        .setPositiveText(R.string.sure)
+        .setNeutralText(R.string.sure)
         .setNegativeText(R.string.cancel)
-        .setCancelable(false)
+        .setDismissOnTouchOutside(false)
         .show();
   }
 
@@ -1020,7 +1037,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
         .setTitleRes(R.string.rate_us)
         .setContentRes(R.string.rate_us_msg)
         .setCustomView(view)
-        .setPositiveButton(R.string.to_rate, (dlg, which) -> {
+        .setPositiveButtonRes(R.string.to_rate, (dlg, which) -> {
           // Fewer than 5 stars shows a short wait, then a thanks toast after 500 ms. Rating stays
           // enabled in that case.
           if (rateStars != 5) {
@@ -1055,14 +1072,14 @@ public final class BinauralBeatsActivity extends BaseActivity {
 
   private void showLikeAppDialog() {
     BasePopupView dialog = new XDialog.Builder(this).setContentRes(R.string.do_you_like_this_app)
-        .setPositiveButton(R.string.a_yes, (dlg, which) -> {
+        .setPositiveButtonRes(R.string.a_yes, (dlg, which) -> {
           showRateDialog();
         })
-        .setNegativeButton(R.string.a_no, (dlg, which) -> {
-          new XDialog.Builder(this).setContentRes(R.string.tell_us_bad_places).setPositiveButton(
+        .setNegativeButtonRes(R.string.a_no, (dlg, which) -> {
+          new XDialog.Builder(this).setContentRes(R.string.tell_us_bad_places).setPositiveButtonRes(
               R.string.feedback, (dlg1, w) -> {
                 AppUtil.sendFeedback(this);
-              }).setNegativeButton(R.string.a_no, null).show();
+              }).setNegativeButtonRes(R.string.a_no, null).show();
           // Answering no marks the app rated, so checkRatePrompt never prompts again.
           Prefs.putBoolean(PrefKeys.RATED, true);
         })
@@ -1248,7 +1265,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
     EventBus.getDefault().unregister(this);
     // Teardown also removes pending ticks, so the timer runnable does not touch views after
     // destroy.
-    MusicPlayer.getInstance(this).stopFade();
+    MusicPlayer.getInstance(this).cancelStop();
     stopMusic();
     stopTimerUpdates();
     NotificationHelper.cancel(this);

@@ -2,6 +2,7 @@ package binaural.studymusic.brainwave.focusmusic.binauralbeats.activity
 
 import android.widget.ImageView
 
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -11,7 +12,6 @@ import binaural.studymusic.brainwave.focusmusic.binauralbeats.entity.AppRecommen
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-import unnamed.ListDivider
 import unnamed.Logger3
 import unnamed.PackageOpener
 import unnamed.ResIds
@@ -36,7 +36,7 @@ class MoreAppsActivity : BaseActivity() {
             // own size.
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@MoreAppsActivity)
-            addItemDecoration(ListDivider(this@MoreAppsActivity, LinearLayoutManager.VERTICAL))
+            addItemDecoration(DividerItemDecoration(this@MoreAppsActivity, LinearLayoutManager.VERTICAL))
         }
 
         // The adapter must exist before loadRecommendApps, because that method calls setNewData

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.R;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.entity.Promotion;
+import binaural.studymusic.brainwave.focusmusic.binauralbeats.utils.TimeGate;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.XDialog;
 
 import com.android.billingclient.api.BillingClient;
@@ -16,17 +17,17 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams.Product;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
 import unnamed.PrefKeys;
 import unnamed.BillingManager;
-import unnamed.AppUtils;
-import unnamed.AppEventBus;
 import unnamed.PremiumScreenEvent;
 import unnamed.Prefs;
 import unnamed.Logger;
-import unnamed.JsonHelper;
 import unnamed.RemoteSettings;
 import unnamed.ProductQuery;
 import unnamed.UpgradeSuccessEvent;
@@ -49,14 +50,14 @@ public class PremiumUpgradeActivity extends BaseActivity {
     private String selectedSkuId = oneYearSaleSkuId;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_premium_upgrade;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppEventBus.getInstance().post(new PremiumScreenEvent());
+        EventBus.getDefault().post(new PremiumScreenEvent());
     }
 
     @Override
@@ -116,7 +117,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
             ToastUtils.showToast(R.string.already_premium_lifetime);
             return;
         }
-        if (AppUtils.isBlocked()) {
+        if (TimeGate.isShortRapidClick()) {
             return;
         }
         startPurchase(0);
@@ -127,7 +128,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
             ToastUtils.showToast(R.string.already_premium_lifetime);
             return;
         }
-        if (AppUtils.isBlocked()) {
+        if (TimeGate.isShortRapidClick()) {
             return;
         }
         startPurchase(1);
@@ -138,7 +139,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
             ToastUtils.showToast(R.string.already_premium_lifetime);
             return;
         }
-        if (AppUtils.isBlocked()) {
+        if (TimeGate.isShortRapidClick()) {
             return;
         }
         if (saleFlag) {
@@ -153,7 +154,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
             ToastUtils.showToast(R.string.already_premium_lifetime);
             return;
         }
-        if (AppUtils.isBlocked()) {
+        if (TimeGate.isShortRapidClick()) {
             return;
         }
         startPurchase(5);
@@ -183,7 +184,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
             remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
             String promotionJson = remoteConfig.getString("promotion");
             if (!TextUtils.isEmpty(promotionJson)) {
-                promotion = new JsonHelper().fromJson(promotionJson, Promotion.class);
+                promotion = new Gson().fromJson(promotionJson, Promotion.class);
             }
         } catch (Exception e) {
             Logger.warn(e.toString());
@@ -192,9 +193,9 @@ public class PremiumUpgradeActivity extends BaseActivity {
 
     private void initBillingClient() {
         // Create and initialize BillingManager which talks to BillingLibrary
-        billingHelper = new BillingManager(this, new BillingManager.Listener() {
+        billingHelper = new BillingManager(this, new BillingManager.UpdateListener() {
             @Override
-            public void onSetupFailed() {
+            public void onPurchasesError() {
                 Logger.trace();
                 refreshPurchases();
             }
@@ -233,14 +234,14 @@ public class PremiumUpgradeActivity extends BaseActivity {
 
     public void startPurchase(int skuIndex) {
         // Launch the billing flow if setup finished successfully
-        if (billingHelper != null && billingHelper.getState() > -1) {
+        if (billingHelper != null && billingHelper.getResponseCode() > -1) {
             querySkuDetailsForIndex(skuIndex);
         }
     }
 
     public void refreshPurchases() {
         // Don't query prices until billing setup has finished
-        if (billingHelper != null && billingHelper.getState() > -1) {
+        if (billingHelper != null && billingHelper.getResponseCode() > -1) {
             querySubsSkus();
         }
     }
@@ -295,7 +296,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
             );
         }
 
-        billingHelper.querySkuDetails(productQuery, this::onSubsSkuDetails);
+        billingHelper.querySkuDetailsAsync(productQuery, this::onSubsSkuDetails);
     }
 
     private void onSubsSkuDetails(BillingResult billingResult, List<ProductDetails> skuDetailsList) {
@@ -351,7 +352,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
                         .build()
         );
 
-        billingHelper.querySkuDetails(productQuery, this::onInappSkuDetails);
+        billingHelper.querySkuDetailsAsync(productQuery, this::onInappSkuDetails);
     }
 
     private void onInappSkuDetails(BillingResult billingResult, List<ProductDetails> skuDetailsList) {
@@ -379,7 +380,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
 
     private void markUpgradedUser() {
         Prefs.putBoolean("upgrade_user", true);
-        AppEventBus.getInstance().post(new UpgradeSuccessEvent());
+        EventBus.getDefault().post(new UpgradeSuccessEvent());
     }
 
     private void querySkuDetailsForIndex(int skuIndex) {
@@ -424,7 +425,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
         );
 
         String finalSkuType = skuType;
-        billingHelper.querySkuDetails(productQuery, (billingResult, skuDetailsList) -> onSkuDetailsForIndex(finalSkuType, billingResult, skuDetailsList));
+        billingHelper.querySkuDetailsAsync(productQuery, (billingResult, skuDetailsList) -> onSkuDetailsForIndex(finalSkuType, billingResult, skuDetailsList));
     }
 
     private void onSkuDetailsForIndex(String responseType, BillingResult billingResult, List<ProductDetails> skuDetailsList) {
@@ -433,7 +434,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
             postStoreErrorDialog();
         } else if (skuDetailsList != null && skuDetailsList.size() > 0) {
             Logger.debug("skuDetailsList.size(): " + skuDetailsList.size());
-            billingHelper.handlePurchase(skuDetailsList.get(0), responseType.equals(ProductType.INAPP));
+            billingHelper.launchPurchaseFlow(skuDetailsList.get(0), responseType.equals(ProductType.INAPP));
         }
     }
 
@@ -441,7 +442,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
         XDialog.Builder builder = new XDialog.Builder(this);
         builder.setTitleRes(R.string.error_title);
         builder.setContentRes(R.string.check_google_store_is_open);
-        builder.setPositiveButton(R.string.sure, null);
+        builder.setPositiveButtonRes(R.string.sure, null);
         builder.build().show();
     }
 }

@@ -8,7 +8,7 @@ import binaural.studymusic.brainwave.focusmusic.binauralbeats.App;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.VolumeChangedEvent;
+import unnamed.VolumeChange;
 import unnamed.LogUtil;
 
 /*
@@ -51,7 +51,7 @@ public class AudioPlayer {
                 float f = (float) fadeCountdown / 10000;
                 float f2 = volume*f;
                 EventBus.getDefault()
-                                .post(new VolumeChangedEvent(f));
+                                .post(new VolumeChange(f));
                 LogUtil.logVolume(f2);
                 if (primaryPlayer != null) {
                     primaryPlayer.setVolume(f2, f2);

@@ -3,6 +3,7 @@ package binaural.studymusic.brainwave.focusmusic.binauralbeats.utils;
 import android.os.SystemClock;
 
 import unnamed.LogUtil;
+import unnamed.Prefs;
 
 /**
  * Click debouncing and per-tag day windows, with the click times kept in static fields shared by
@@ -29,11 +30,11 @@ public class TimeGate {
     public static boolean isProcessTimeAvailableInDays(String tag, int days) {
         LogUtil.debug("isProcessTimeAvailable release");
         long now = System.currentTimeMillis();
-        long diff = now - TimestampStore.getLastTime(tag, 0L);
+        long diff = now - Prefs.getLong(tag, 0L);
         // A stored time in the future means the clock moved back, so the tag is re-stamped to now
         // and refused.
         if (diff < 0) {
-            TimestampStore.setLastTime(tag, now);
+            Prefs.putLong(tag, now);
             return false;
         }
         // For example, 3 days is 259,200,000 ms. A tag never stored reads as 0, so it always
@@ -50,16 +51,16 @@ public class TimeGate {
     public static boolean isProcessTimeAvailableInFractionalDays(String tag, float days) {
         LogUtil.debug("isProcessTimeAvailable release");
         long now = System.currentTimeMillis();
-        long diff = now - TimestampStore.getLastTime(tag, 0L);
+        long diff = now - Prefs.getLong(tag, 0L);
         if (diff < 0) {
-            TimestampStore.setLastTime(tag, now);
+            Prefs.putLong(tag, now);
             return false;
         }
         // Compared in float, so 0.5 days is 43,200,000 ms. Unlike the whole-day variant, passing
         // re-stamps the tag.
         if (diff > (float)(1000 * 24 * 60 * 60) * days) {
             LogUtil.debug("process " + tag);
-            TimestampStore.setLastTime(tag, now);
+            Prefs.putLong(tag, now);
             return true;
         } else {
             LogUtil.info("less than " + days + " days, don not process " + tag);

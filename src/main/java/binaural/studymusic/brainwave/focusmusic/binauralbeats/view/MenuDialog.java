@@ -17,10 +17,10 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.DebugLog;
-import unnamed.d8;
-import unnamed.m8;
+import unnamed.AnimationStyle;
+import unnamed.PopupFactory;
 
-public class MenuDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww{
+public class MenuDialog extends com.lxj.xpopup.core.CenterPopupView{
 
     public interface OnItemClickListener {
 
@@ -44,6 +44,7 @@ public class MenuDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
         private Context context;
         private String title;
         private String neutralText;
+        private String negativeText;
         private List<String> items;
 
         private int selectedIndex;
@@ -72,6 +73,11 @@ public class MenuDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
 
         public Builder setNeutralText(int neutralTextId) {
             neutralText = context.getString(neutralTextId);
+            return this;
+        }
+
+        public Builder setNegativeText(int negativeTextId) {
+            negativeText = context.getString(negativeTextId);
             return this;
         }
 
@@ -105,7 +111,7 @@ public class MenuDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
 
         public MenuDialog show() {
             MenuDialog dialog = create();
-            dialog.Wwwwwwwwwwwwwwwwww();
+            dialog.show();
 
             return dialog;
         }
@@ -126,17 +132,18 @@ public class MenuDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
 
             menuDialog = new MenuDialog(context,title, neutralText, intialItem, items,
                     itemClickListener, buttonClickListener, dismissListener);
+            menuDialog.negativeText = negativeText;
 
             // 构建过程
-            d8.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww builder = new d8.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(context);
+            PopupFactory.Options builder = new PopupFactory.Options(context);
             // 设置是否可以点击Dialog以外消失
-            builder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(dismissOnTouchOutside);
+            builder.setCancelableByTouch(dismissOnTouchOutside);
             // 设置手动影响：设置了这个时，按返回键和依附的View的按back键，Popup会消失。
-            builder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(dismissOnTouchOutside);
-            builder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(m8.ScaleAlphaFromCenter);
+            builder.setCancelableByBack(dismissOnTouchOutside);
+            builder.setAnimationStyle(AnimationStyle.ScaleAlphaFromCenter);
 
             popupView = menuDialog;
-            builder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(menuDialog);
+            builder.attach(menuDialog);
 
             return menuDialog;
         }
@@ -150,6 +157,7 @@ public class MenuDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
 
     private String title;
     private String neutralText;
+    private String negativeText;
     private List<String> items;
     private String selectedItem;
 
@@ -219,13 +227,13 @@ public class MenuDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
 
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwww() {
-        super.Wwwwwwwwwwwwwwwwwww();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwww() {
-        super.Wwwwwwwwwwwwwwwwwwww();
+    protected void onDismiss() {
+        super.onDismiss();
 
         // The listener is notified only after the superclass call returns; a null listener is
         // skipped.
@@ -235,8 +243,8 @@ public class MenuDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwww() {
-        super.Wwwwwwwwwwwwwwwwwwwww();
+    protected void onCreate() {
+        super.onCreate();
 
         // title
         TextView titleTv = findViewById(R.id.title_tv);
@@ -264,6 +272,9 @@ public class MenuDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
         }
 
         // negative button
+        if (!TextUtils.isEmpty(negativeText)) {
+            ((TextView) findViewById(R.id.negative_tv)).setText(negativeText);
+        }
         findViewById(R.id.negative_tv).setOnClickListener(v -> MenuDialog.this.doOnClick(1));
     }
 
@@ -273,7 +284,7 @@ public class MenuDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
      * ProcessDialog.dismiss() makes runs first, then the listener.
      */
     private void doOnClick(int position) {
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        dismiss();
         buttonClickListener.onButtonClick(MenuDialog.this, position);
 
     }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.R;
 
-import com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import com.lxj.xpopup.core.CenterPopupView;
 
-import unnamed.d8;
-import unnamed.m8;
+import unnamed.AnimationStyle;
+import unnamed.PopupFactory;
 
-public class ProcessDialog extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+public class ProcessDialog extends CenterPopupView {
 
     private Context context;
     private String message;
@@ -31,16 +31,16 @@ public class ProcessDialog extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
      * show(); later changes take effect from the next show().
      */
     public ProcessDialog show() {
-        d8.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww builder = new d8.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(context);
-        builder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Boolean.TRUE);
+        PopupFactory.Options builder = new PopupFactory.Options(context);
+        builder.setEnabled(Boolean.TRUE);
         // 设置手动影响：设置了这个时，按返回键和依附的View的按back键，Popup会消失。
-        builder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cancelable);
+        builder.setCancelableByBack(cancelable);
         // 设置是否可以点击Dialog以外消失
-        builder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(canceledOnTouchOutside);
-        builder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(m8.ScaleAlphaFromCenter);
+        builder.setCancelableByTouch(canceledOnTouchOutside);
+        builder.setAnimationStyle(AnimationStyle.ScaleAlphaFromCenter);
 
-        builder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-        Wwwwwwwwwwwwwwwwww();
+        builder.attach(this);
+        super.show();
         return this;
     }
 
@@ -49,21 +49,21 @@ public class ProcessDialog extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
     }
 
     public void dismiss() {
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        super.dismiss();
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwww() {
+    protected void onShow() {
         // The flag is kept in these two overrides, not in show(), so isShowing() follows these
         // callbacks rather than the show() call.
         showing = true;
-        super.Wwwwwwwwwwwwwwwwwww();
+        super.onShow();
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwww() {
+    protected void onDismiss() {
         showing = false;
-        super.Wwwwwwwwwwwwwwwwwwww();
+        super.onDismiss();
     }
 
     @Override
@@ -72,8 +72,8 @@ public class ProcessDialog extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwww() {
-        super.Wwwwwwwwwwwwwwwwwwwww();
+    protected void onCreate() {
+        super.onCreate();
 
         TextView contentTv = findViewById(R.id.content_tv);
         // A null or empty message hides the text view. The message is read only when this override

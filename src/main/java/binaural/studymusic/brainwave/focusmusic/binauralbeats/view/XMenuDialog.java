@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.Logger3;
-import unnamed.xf0;
-import unnamed.xp1;
+import unnamed.AnimationStyle;
+import unnamed.PopupFactory;
 
 public class XMenuDialog extends CenterPopupView {
     private boolean showing;
@@ -53,7 +53,7 @@ public class XMenuDialog extends CenterPopupView {
 
     private void handleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-        Wwwwwwwwwwwwwwwwwww();
+        dismiss();
 
         String item;
         // If the item can't be read or cast to String, the error is logged and the click is
@@ -72,7 +72,7 @@ public class XMenuDialog extends CenterPopupView {
     }
 
     private void handleNeutralClick(View view) {
-        Wwwwwwwwwwwwwwwwwww();
+        dismiss();
         throw null;
     }
 
@@ -95,26 +95,26 @@ public class XMenuDialog extends CenterPopupView {
     }
 
     @Override
-    protected void Wwwww() {
+    protected void onShow() {
         // The flag is set before delegating to super, while the override below clears it only
         // after super returns.
         this.showing = true;
 
-        super.Wwwww();
+        super.onShow();
     }
 
     @Override
-    protected void Wwwwwww() {
-        super.Wwwwwww();
+    protected void onDismiss() {
+        super.onDismiss();
 
         this.showing = false;
 
     }
 
     @Override
-    protected void Wwwwwwww() {
+    protected void onCreate() {
 
-        super.Wwwwwwww();
+        super.onCreate();
         TextView titleTextView = (TextView) findViewById(R.id.title_tv);
 
         // A null or empty title hides the title view rather than leaving a blank line.
@@ -192,15 +192,15 @@ public class XMenuDialog extends CenterPopupView {
             this.dialog = dialog;
             // cancelable feeds two separate builder settings. Because it is a public field, it
             // must be set before build().
-            xp1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww b = new xp1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(context)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cancelable)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cancelable)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(xf0.ScaleAlphaFromCenter)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(context.getResources().getColor(R.color.black))
+            PopupFactory.Options b = new PopupFactory.Options(context)
+                    .setCancelableByBack(cancelable)
+                    .setCancelableByTouch(cancelable)
+                    .setAnimationStyle(AnimationStyle.ScaleAlphaFromCenter)
+                    .setBackgroundColor(context.getResources().getColor(R.color.black))
                     ;
 
             // The popup is kept on the builder, but only the dialog is returned to the caller.
-            popup = b.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.dialog);
+            popup = b.attach(this.dialog);
             return this.dialog;
         }
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An ad event for the sound grid.
+ */
+public class AdEvent {
+}

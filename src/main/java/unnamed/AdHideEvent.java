@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Ads end: the player's banner goes.
+ */
+public class AdHideEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Logger3 under the name MenuDialog calls.
+ */
+public class DebugLog extends Logger3 {
+}

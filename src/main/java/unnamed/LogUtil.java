@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Logger3 under the name AudioPlayer and TimeGate calls.
+ */
+public class LogUtil extends Logger3 {
+}

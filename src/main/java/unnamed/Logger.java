@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Logger3 under the name PremiumUpgradeActivity calls.
+ */
+public class Logger extends Logger3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the premium screen opens.
+ */
+public class PremiumScreenEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Timer request from the notification: the player comes back and opens its timer menu.
+ */
+public class RestartEvent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Replacement for XPopup's popup animations (not served): the one the app's dialogs use.
+ */
+public enum AnimationStyle {
+    ScaleAlphaFromCenter
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Stand-in for Play Billing's purchases query parameters (not served): the product type asked for.
+ */
+public final class QueryParams {
+
+    private final String productType;
+
+    private QueryParams(String productType) {
+        this.productType = productType;
+    }
+
+    public String getProductType() {
+        return productType;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String productType;
+
+        public Builder setProductType(String productType) {
+            this.productType = productType;
+            return this;
+        }
+
+        public QueryParams build() {
+            return new QueryParams(productType);
+        }
+    }
+}
