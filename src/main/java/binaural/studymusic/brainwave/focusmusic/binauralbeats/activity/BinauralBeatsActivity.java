@@ -829,7 +829,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
           pendingMusicIndex = which;
 
           // Every selection previews at once, cancelling any running fade first.
-          MusicPlayer.getInstance(this).cancelStop();
+          MusicPlayer.getInstance(this).pause();
           MusicPlayer.getInstance(this).playWithVolume(getMusicResId(pendingMusicIndex), musicVolume);
         })
         .setOnButtonClickListener((dialog, which) -> {
@@ -840,7 +840,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
               showPremiumDialog();
               if (selectedMusicIndex != pendingMusicIndex) {
                 musicResId = getMusicResId(selectedMusicIndex);
-                MusicPlayer.getInstance(this).cancelStop();
+                MusicPlayer.getInstance(this).pause();
                 MusicPlayer.getInstance(this).playWithVolume(musicResId, musicVolume);
               }
             } else {
@@ -853,7 +853,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
             if (selectedMusicIndex != pendingMusicIndex) {
               // Cancel undoes the preview only when a different track was tried.
               musicResId = getMusicResId(selectedMusicIndex);
-              MusicPlayer.getInstance(this).cancelStop();
+              MusicPlayer.getInstance(this).pause();
               MusicPlayer.getInstance(this).playWithVolume(musicResId, musicVolume);
             }
           }
@@ -1265,7 +1265,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
     EventBus.getDefault().unregister(this);
     // Teardown also removes pending ticks, so the timer runnable does not touch views after
     // destroy.
-    MusicPlayer.getInstance(this).cancelStop();
+    MusicPlayer.getInstance(this).pause();
     stopMusic();
     stopTimerUpdates();
     NotificationHelper.cancel(this);
