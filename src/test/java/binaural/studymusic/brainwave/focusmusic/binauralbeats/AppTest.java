@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -46,6 +47,8 @@ public abstract class AppTest {
 
     @Before
     public void freshDevice() {
+        // A device's clock reads today, not the host's start at 1970.
+        SystemClock.setCurrentTimeMillis(1_797_000_000_000L);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         // Static state lives as long as the test JVM, on a device as long as the process.
         MusicPlayer.getInstance(app).release();
