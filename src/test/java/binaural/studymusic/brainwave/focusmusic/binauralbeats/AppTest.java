@@ -25,6 +25,8 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,8 +52,10 @@ public abstract class AppTest {
         // A device's clock reads today, not the host's start at 1970.
         SystemClock.setCurrentTimeMillis(1_797_000_000_000L);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        // Static state lives as long as the test JVM, on a device as long as the process.
-        MusicPlayer.getInstance(app).release();
+        // Static state lives as long as the test JVM, on a device as long as the process: each test
+        // starts as a new process would.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(MusicPlayer.class, "instance", null);
         ReflectionHelpers.setStaticField(TimeGate.class, "lastActionTime", Long.MIN_VALUE / 2);
         ReflectionHelpers.setStaticField(TimeGate.class, "lastShortActionTime", Long.MIN_VALUE / 2);
         MainActivity.musicStarted = false;
