@@ -5,13 +5,4 @@ package com.applovin.mediation;
  */
 public class MaxAd {
 
-    private final String adUnitId;
-
-    public MaxAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
 }

@@ -55,16 +55,13 @@ public class AppLovinSdk {
     public static final class Configuration {
     }
 
+    /** The placeholder ads make no sound and the stand-in logs nothing, so these change nothing. */
     public static final class Settings {
-        private boolean muted;
-        private boolean verboseLogging;
 
         public void setMuted(boolean muted) {
-            this.muted = muted;
         }
 
         public void setVerboseLogging(boolean verboseLogging) {
-            this.verboseLogging = verboseLogging;
         }
     }
 }

@@ -36,11 +36,6 @@ public final class ProductDetails {
         return BillingClient.ProductType.INAPP.equals(productType) ? new OneTimePurchaseOfferDetails() : null;
     }
 
-    @Override
-    public String toString() {
-        return productId + " " + formattedPrice;
-    }
-
     public final class SubscriptionOfferDetails {
 
         public String getOfferToken() {

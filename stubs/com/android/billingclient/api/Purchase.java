@@ -45,9 +45,4 @@ public final class Purchase {
     public String getSignature() {
         return "";
     }
-
-    @Override
-    public String toString() {
-        return getOriginalJson();
-    }
 }

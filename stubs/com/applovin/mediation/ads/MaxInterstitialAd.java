@@ -31,7 +31,7 @@ public class MaxInterstitialAd {
     public void loadAd() {
         handler.post(() -> {
             if (AppLovinSdk.hasFill()) {
-                ad = new MaxAd(adUnitId);
+                ad = new MaxAd();
                 listener.onAdLoaded(ad);
             } else {
                 listener.onAdLoadFailed(adUnitId, new MaxError());

@@ -34,7 +34,7 @@ public class MaxNativeAdLoader {
     public void loadAd(MaxNativeAdView view) {
         handler.post(() -> {
             if (AppLovinSdk.hasFill()) {
-                MaxAd ad = new MaxAd(adUnitId);
+                MaxAd ad = new MaxAd();
                 view.bindPlaceholder();
                 listener.onNativeAdLoaded(view, ad);
                 revenueListener.onAdRevenuePaid(ad);

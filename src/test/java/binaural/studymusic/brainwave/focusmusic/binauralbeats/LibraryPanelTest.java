@@ -51,11 +51,13 @@ public class LibraryPanelTest extends AppTest {
         return (LibraryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.library_fragment);
     }
 
-    /** The beat's tone is built off the main thread: waits for it. */
-    private static Player playingTone(MainActivity activity) throws InterruptedException {
+    /** Taps a saved beat, waits for its tone (built off the main thread), then lets its track start. */
+    private static Player play(MainActivity activity, int position) throws InterruptedException {
+        clickRow(beats(activity), position);
         for (int i = 0; i < 300; i++) {
             Player tone = (Player) field(panel(activity), "player");
             if (tone != null && tone.isPlaying()) {
+                idle(500);
                 return tone;
             }
             Thread.sleep(10);
@@ -75,11 +77,9 @@ public class LibraryPanelTest extends AppTest {
         TextView row = beats(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.library_tv);
         assertEquals("300.0 Hz / 5.0 Hz", row.getText().toString());
 
-        clickRow(beats(activity), 1);
-        Player tone = playingTone(activity);
+        Player tone = play(activity, 1);
         // 300 Hz carrier, 5 Hz beat: channel periods of 148 and 145 frames loop after 21460.
         assertEquals(21460 * 2, field(tone, "bufferSize"));
-        idle(500);
         assertEquals(track(R.raw.calm_state), shadowOf(music()).getDataSource());
         assertEquals(2L, ((LibraryAdapter) beats(activity).getAdapter()).selectedId);
         assertTrue(MainActivity.musicStarted);
@@ -96,9 +96,7 @@ public class LibraryPanelTest extends AppTest {
     @Test
     public void deletingAnotherBeatKeepsPlayingAndDeletingThePlayingOneStopsAll() throws Exception {
         MainActivity activity = start(TWO_BEATS);
-        clickRow(beats(activity), 0);
-        Player tone = playingTone(activity);
-        idle(500);
+        Player tone = play(activity, 0);
 
         beats(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_tv).performClick();
         assertTrue(tone.isPlaying());
@@ -131,9 +129,7 @@ public class LibraryPanelTest extends AppTest {
     @Test
     public void openingAGridSoundStopsThePanelsPlayback() throws Exception {
         MainActivity activity = start(TWO_BEATS);
-        clickRow(beats(activity), 0);
-        Player tone = playingTone(activity);
-        idle(500);
+        Player tone = play(activity, 0);
 
         idle(2100);
         clickRow((RecyclerView) activity.findViewById(R.id.recyclerView), 0);
@@ -151,9 +147,7 @@ public class LibraryPanelTest extends AppTest {
         activity.findViewById(R.id.arrowIcon).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.expandLayout).getVisibility());
 
-        clickRow(beats(activity), 0);
-        Player tone = playingTone(activity);
-        idle(500);
+        Player tone = play(activity, 0);
         ((SeekBar) activity.findViewById(R.id.musicVolumeSeekBar)).setProgress(6);
         assertEquals(0.6f, shadowOf(music()).getLeftVolume(), 1e-6);
         assertEquals(6, Prefs.getInt("music_volume", 0));

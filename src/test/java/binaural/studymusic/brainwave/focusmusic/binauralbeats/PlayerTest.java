@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.media.MediaPlayer;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import unnamed.MusicPlayer;
 import unnamed.Player;
 import unnamed.Prefs;
 
@@ -59,6 +61,26 @@ public class PlayerTest extends AppTest {
         assertEquals(R.mipmap.ic_stop2, playIcon(activity));
         assertEquals("Pause", notifications().get(0).actions[0].title.toString());
         assertEquals("Sleep", ((TextView) activity.findViewById(R.id.sound_name)).getText().toString());
+    }
+
+    @Test
+    public void theTrackLoopsThroughTwoPlayersThatOverlapBeforeEachEnd() {
+        openStudy();
+        idle(500);
+        MediaPlayer first = music();
+
+        idle(57_000);
+        MediaPlayer second = (MediaPlayer) field(MusicPlayer.getInstance(app), "player");
+        assertEquals("3 s before the end the other player starts", ShadowMediaPlayer.State.STARTED,
+            shadowOf(second).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(first).getState());
+        idle(1_000);
+        assertEquals("after a second of overlap", ShadowMediaPlayer.State.PAUSED, shadowOf(first).getState());
+
+        idle(56_000);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(first).getState());
+        idle(1_000);
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(second).getState());
     }
 
     @Test
