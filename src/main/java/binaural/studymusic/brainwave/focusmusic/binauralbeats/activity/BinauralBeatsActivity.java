@@ -828,7 +828,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
           Logger3.log("which: " + which + " ,text: " + text);
           pendingMusicIndex = which;
 
-          // Every selection previews at once, cancelling any running fade first.
+          // Every selection previews at once; the playing track stops first.
           MusicPlayer.getInstance(this).pause();
           MusicPlayer.getInstance(this).playWithVolume(getMusicResId(pendingMusicIndex), musicVolume);
         })
