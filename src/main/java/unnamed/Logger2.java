@@ -4,7 +4,7 @@ import android.util.Log;
 
 public class Logger2 {
 
-  private static final String TAG = "BinauralBeats";
+  static final String TAG = "BinauralBeats";
 
   public static void log(String text) {
     log(TAG, text);

@@ -10,8 +10,6 @@ import com.android.billingclient.api.BillingResult;
  */
 public class Logger3 {
 
-    private static final String TAG = "BinauralBeats";
-
     public static void log(String text) {
         Logger2.log(text);
     }
@@ -45,7 +43,7 @@ public class Logger3 {
     }
 
     public static void info(String text) {
-        i(TAG, text);
+        i(Logger2.TAG, text);
     }
 
     public static void logInfo(String text) {
@@ -57,7 +55,7 @@ public class Logger3 {
     }
 
     public static void warn(String text) {
-        w(TAG, text);
+        w(Logger2.TAG, text);
     }
 
     public static void e(String tag, String text) {

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,9 +63,8 @@ public class BillingClient {
     public static void recordPurchase(String productId, String productType) {
         Purchase purchase = new Purchase(productId, productType);
         purchases.add(purchase);
+        List<Purchase> updated = Collections.singletonList(purchase);
         for (BillingClient client : new ArrayList<>(connected)) {
-            List<Purchase> updated = new ArrayList<>();
-            updated.add(purchase);
             client.handler.post(() -> client.listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK), updated));
         }
     }
