@@ -195,11 +195,10 @@ class BrowserPresenter {
             return;
         }
         final String urlString = browserModel.getUrl();
-        if (urlString == null) {
-            return;
+        if (urlString != null) {
+            // The current url goes to the link handler in the background before the view is closed.
+            linkHandler.handleUrlOnBackGround(urlString, null, null);
         }
-        // The current url goes to the link handler in the background before the view is closed.
-        linkHandler.handleUrlOnBackGround(urlString, null, null);
         browserView.closeBrowser();
     }
 
