@@ -183,9 +183,9 @@ class LibraryFragment : BaseProgressFragment() {
             if (timerEnd - System.currentTimeMillis() <= 0) {
                 Prefs.putLong(PrefKeys.TIMER_END, 0L)
             } else {
-                // The first tick posted by restartTimerTicks replaces this text with the remaining
-                // time almost at once.
-                view?.findViewById<TextView>(R.id.timerText)?.text = TimeFormatter.format(timerEnd)
+                // The remaining time shows at once; the first tick posted by restartTimerTicks
+                // keeps it current.
+                view?.findViewById<TextView>(R.id.timerText)?.text = TimeFormatter.format(timerEnd - System.currentTimeMillis())
                 restartTimerTicks()
             }
         }
@@ -217,7 +217,7 @@ class LibraryFragment : BaseProgressFragment() {
                 it + 1000
             }
             Prefs.putLong(PrefKeys.TIMER_END, timerEnd)
-            requireView().findViewById<TextView>(R.id.timerText).text = TimeFormatter.format(timerEnd)
+            requireView().findViewById<TextView>(R.id.timerText).text = TimeFormatter.format(timerEnd - System.currentTimeMillis())
             restartTimerTicks()
         }
     }
@@ -725,8 +725,9 @@ class LibraryFragment : BaseProgressFragment() {
     }
 
     private fun refreshPlayer() {
-        // A null activity does not stop this call. Only a finishing activity does.
-        if (activity != null && activity!!.isFinishing) {
+        // A null activity does not stop this call. A finishing activity or playback stopped in
+        // the meantime does.
+        if (activity != null && activity!!.isFinishing || !MainActivity.musicStarted) {
             return
         }
         MusicPlayer.getInstance(activity).playWithVolume(currentRawRes, musicVolume)
@@ -741,8 +742,11 @@ class LibraryFragment : BaseProgressFragment() {
         thread.start()
     }
 
+    @Synchronized
     private fun startPlayback(item: Library) {
-        // The volume is applied on creation and passed again to play().
+        // Taps in quick succession overlap here: the player an earlier tap assigned is stopped
+        // before it is replaced. The volume is applied on creation and passed again to play().
+        player?.stop()
         player = ToneGenerator(item.carrier, item.beat).apply { setVolume(waveVolume) }
         if (player != null && !player!!.isPlaying) player!!.play(waveVolume)
     }
@@ -759,7 +763,8 @@ class LibraryFragment : BaseProgressFragment() {
             if (firstPlay) {
                 firstPlay = false
                 // On the first start the background track is started 500 ms later through
-                // refreshPlayer. That call is skipped if the activity is finishing by then.
+                // refreshPlayer. That call is skipped if the activity is finishing or playback
+                // was stopped by then.
                 Handler().postDelayed({ refreshPlayer() }, 500)
             } else {
                 MusicPlayer.getInstance(activity).playWithVolume(currentRawRes, musicVolume)

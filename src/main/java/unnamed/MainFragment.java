@@ -460,6 +460,9 @@ public final class MainFragment extends BaseProgressFragment {
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                 Logger3.logMessage("onInterstitialAdDisplayFailed");
+                // As after a hidden ad: the failed ad is not offered again, and the player opens.
+                MainFragment.this.setInterstitialReady(false);
+                myInterstitialAdListener.onAdFinished();
                 MaxInterstitialAd failedAd = MainFragment.this.interstitialAd;
                 if (failedAd != null) {
                     // After a display failure the load is retried at once, without the backoff
@@ -494,7 +497,8 @@ public final class MainFragment extends BaseProgressFragment {
 
     @Override
     public void onDestroyView() {
-        // Both ad objects are released before the view hierarchy is torn down.
+        // The ad objects, with the native ad shown, are released before the view hierarchy is
+        // torn down.
         MaxInterstitialAd ad = this.interstitialAd;
         if (ad != null) {
             ad.destroy();
@@ -502,6 +506,10 @@ public final class MainFragment extends BaseProgressFragment {
 
         MaxNativeAdLoader loader = this.nativeAdLoader;
         if (loader != null) {
+            if (this.nativeAd != null) {
+                loader.destroy(this.nativeAd);
+            }
+
             loader.destroy();
         }
 

@@ -181,8 +181,8 @@ public class MusicPlayer {
 
         playResource(resource);
 
-        // stop fade player after 1 second
-        Handler h = new Handler();
+        // stop fade player after 1 second, on the handler that release() clears
+        Handler h = stopHandler;
         // Both players overlap for 1 s, which covers the loop point before the fade player goes
         // silent.
         h.postDelayed(() -> MusicPlayer.this.pauseFadePlayer(), 1000);
@@ -207,8 +207,8 @@ public class MusicPlayer {
         // The fade player keeps the current base volume on each handover.
         playWithVolume(resource, volume);
 
-        // stop normal player after 1 second
-        Handler h = new Handler();
+        // stop normal player after 1 second, on the handler that release() clears
+        Handler h = startHandler;
         h.postDelayed(() -> MusicPlayer.this.pausePlayer(), 1000);
     }
 
@@ -379,12 +379,13 @@ public class MusicPlayer {
         try {
 
             if (stopHandler != null) {
-                stopHandler.removeCallbacks(stopRunnable);
+                // The handover and the pending overlap pause both go.
+                stopHandler.removeCallbacksAndMessages(null);
                 // The handlers are nulled so the next start creates fresh handlers and runnables.
                 stopHandler = null;
             }
             if (startHandler != null) {
-                startHandler.removeCallbacks(startRunnable);
+                startHandler.removeCallbacksAndMessages(null);
                 startHandler = null;
             }
             if (fadeCountdown != 10000) {

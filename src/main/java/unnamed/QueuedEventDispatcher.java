@@ -41,6 +41,7 @@ final class QueuedEventDispatcher implements Runnable, EventPoster {
                     synchronized (this) {
                         action = queue.pollNow();
                         if (action == null) {
+                            draining = false;
                             break;
                         }
                     }

@@ -59,6 +59,7 @@ public abstract class AppTest {
         ReflectionHelpers.setStaticField(TimeGate.class, "lastActionTime", Long.MIN_VALUE / 2);
         ReflectionHelpers.setStaticField(TimeGate.class, "lastShortActionTime", Long.MIN_VALUE / 2);
         MainActivity.musicStarted = false;
+        StaticAudioTrackShadow.written.clear();
         BillingClient.reset();
         AppLovinSdk.setFill(false);
         FirebaseRemoteConfig.getInstance().activate("promotion", null);

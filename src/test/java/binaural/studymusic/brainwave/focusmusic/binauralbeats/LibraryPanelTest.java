@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.media.AudioTrack;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -20,6 +21,9 @@ import binaural.studymusic.brainwave.focusmusic.binauralbeats.activity.MainActiv
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.adapter.LibraryAdapter;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.MenuDialog;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.XMenuDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -91,6 +95,25 @@ public class LibraryPanelTest extends AppTest {
         assertFalse(MainActivity.musicStarted);
         assertFalse(notified());
         assertEquals(-1L, ((LibraryAdapter) beats(activity).getAdapter()).selectedId);
+    }
+
+    @Test
+    public void twoQuickTapsLeaveOneBeatPlaying() throws Exception {
+        MainActivity activity = start(TWO_BEATS);
+        clickRow(beats(activity), 0);
+        clickRow(beats(activity), 1);
+        for (int i = 0; i < 300 && StaticAudioTrackShadow.written.size() < 2; i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(500);
+
+        List<AudioTrack> playing = new ArrayList<>();
+        for (AudioTrack track : StaticAudioTrackShadow.written) {
+            if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                playing.add(track);
+            }
+        }
+        assertEquals(List.of(field(field(panel(activity), "player"), "audioTrack")), playing);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,8 @@ import binaural.studymusic.brainwave.focusmusic.binauralbeats.activity.BinauralB
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.activity.MainActivity;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.entity.MainSound;
 
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashSet;
@@ -97,6 +100,21 @@ public class MainActivityTest extends AppTest {
 
         clickRow(grid(activity), 3);
         assertNull("the ad cell opens nothing", openedSound(activity));
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowOpensThePlayerAndIsNotOfferedAgain() {
+        com.applovin.sdk.AppLovinSdk.setFill(true);
+        MainActivity activity = start();
+        Object fragment = activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        Object ad = field(fragment, "interstitialAd");
+
+        clickRow(grid(activity), 0);
+        // The SDK fails to show it: it reports that instead of showing and hiding the ad.
+        ((Handler) field(ad, "handler")).removeCallbacksAndMessages(null);
+        ((MaxAdViewAdListener) field(ad, "listener")).onAdDisplayFailed(null, new MaxError());
+        assertEquals("Study", openedSound(activity));
+        assertEquals(false, field(fragment, "interstitialReady"));
     }
 
     @Test

@@ -84,6 +84,16 @@ public class PlayerTest extends AppTest {
     }
 
     @Test
+    public void pausingAndResumingAsTheTrackHandsOverKeepsItPlaying() {
+        BinauralBeatsActivity activity = openStudy();
+        idle(57_500);
+        activity.findViewById(R.id.play_button).performClick();
+        activity.findViewById(R.id.play_button).performClick();
+        idle(1_000);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(music()).getState());
+    }
+
+    @Test
     public void playButtonAndNotificationActionsStopAndRestartToneAndMusic() throws Exception {
         BinauralBeatsActivity activity = openStudy();
         idle(500);
