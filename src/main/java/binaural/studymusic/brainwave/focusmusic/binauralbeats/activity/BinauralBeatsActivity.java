@@ -782,7 +782,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
         Prefs.putLong(PrefKeys.TIMER_END, 0);
       } else {
         ((TextView) findViewCached(R.id.timer_text)).setText(
-            TimeFormatter.format(timerMillis));
+            TimeFormatter.format(remaining));
         startTimerTicker();
       }
     }
@@ -802,7 +802,8 @@ public final class BinauralBeatsActivity extends BaseActivity {
       // ms set at time T ends at T + 601,000.
       timerMillis += System.currentTimeMillis() + 1000;
       Prefs.putLong(PrefKeys.TIMER_END, timerMillis);
-      ((TextView) findViewCached(R.id.timer_text)).setText(TimeFormatter.format(timerMillis));
+      ((TextView) findViewCached(R.id.timer_text)).setText(
+          TimeFormatter.format(timerMillis - System.currentTimeMillis()));
       startTimerTicker();
     }
     // Posted in both branches so other subscribers refresh their timer display.

@@ -89,13 +89,14 @@ public class AudioPlayer {
         releaseSecondary();
         try {
             if (secondaryHandler != null) {
-                secondaryHandler.removeCallbacks(secondaryRunnable);
+                // The handoff and the pending overlap pause both go.
+                secondaryHandler.removeCallbacksAndMessages(null);
                 // Nulling the handlers forces the next play() to build new runnables that capture
                 // its resId.
                 secondaryHandler = null;
             }
             if (primaryHandler != null) {
-                primaryHandler.removeCallbacks(primaryRunnable);
+                primaryHandler.removeCallbacksAndMessages(null);
                 primaryHandler = null;
             }
             if (fadeCountdown != 10000) {
@@ -182,12 +183,12 @@ public class AudioPlayer {
             secondaryRunnable = () -> {
                 // For about 1 s both players sound before the secondary is paused.
                 startPrimaryPlayer(resId);
-                new Handler().postDelayed(this::pauseSecondary, 1000);
+                secondaryHandler.postDelayed(this::pauseSecondary, 1000);
                 if (primaryHandler == null) {
                     primaryHandler = new Handler();
                     primaryRunnable = () -> {
                         play(resId, this.volume);
-                        new Handler().postDelayed(this::pausePrimary, 1000);
+                        primaryHandler.postDelayed(this::pausePrimary, 1000);
                     };
                 }
                 // If the duration is unknown (0), the handoff waits 120 s. A 60,000 ms track hands
