@@ -22,6 +22,6 @@ public final class AdManager {
   }
 
   public static void onAdClicked() {
-    Logger3.logMessage("ad clicked");
+    Logger.log("ad clicked");
   }
 }

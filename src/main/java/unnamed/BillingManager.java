@@ -30,14 +30,14 @@ public class BillingManager implements PurchasesUpdatedListener {
     private int responseCode = BillingClient.BillingResponseCode.SERVICE_DISCONNECTED;
 
     public BillingManager(Activity activity, UpdateListener updateListener) {
-        Logger3.d("BillingManager", "Creating Billing client.");
+        Logger.log("BillingManager", "Creating Billing client.");
         this.activity = activity;
         this.updateListener = updateListener;
         billingClient = BillingClient.newBuilder(activity)
                 .enablePendingPurchases()
                 .setListener(this)
                 .build();
-        Logger3.d("BillingManager", "Starting setup.");
+        Logger.log("BillingManager", "Starting setup.");
         startSetup(this::onSetupSuccess);
     }
 
@@ -69,11 +69,11 @@ public class BillingManager implements PurchasesUpdatedListener {
      */
     final void onPurchasesQueried(BillingResult billingResult, List<Purchase> purchases) {
         if (billingClient == null || billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            Logger3.e("BillingManager", "Billing client was null or result code (" +
+            Logger.e("BillingManager", "Billing client was null or result code (" +
                 billingResult.getResponseCode() + ") was bad - quitting");
             return;
         }
-        Logger3.d("BillingManager", "Query inventory was successful.");
+        Logger.log("BillingManager", "Query inventory was successful.");
         this.purchases.clear();
 
         // Update purchases inventory with new list of purchases
@@ -99,7 +99,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                                                  .build();
             billingClient.queryPurchasesAsync(queryParams, new InAppQueryListener(this, time));
         } catch (Exception e) {
-            Logger3.printError(e.toString());
+            Logger.error(e.toString());
         }
     }
 
@@ -108,12 +108,12 @@ public class BillingManager implements PurchasesUpdatedListener {
      */
     private void onSetupSuccess() {
         updateListener.onPurchasesError();
-        Logger3.d("BillingManager", "Setup successful. Querying inventory.");
+        Logger.log("BillingManager", "Setup successful. Querying inventory.");
         queryPurchases();
     }
 
     private void launchPurchase(boolean isSubscription, ProductDetails productDetails) {
-        Logger3.d("BillingManager", "Launching in-app purchase flow. ");
+        Logger.log("BillingManager", "Launching in-app purchase flow. ");
 
         if (isSubscription) {
             ProductList productDetailsParamsList = ProductList.of(new ProductDetailsParams[] {
@@ -158,14 +158,14 @@ public class BillingManager implements PurchasesUpdatedListener {
      */
     private void handlePurchase(Purchase purchase) {
         if (!verifySignature(purchase.getOriginalJson(), purchase.getSignature())) {
-            Logger3.i("BillingManager", "Got a purchase: " + purchase +
+            Logger.i("BillingManager", "Got a purchase: " + purchase +
                     "; but signature is bad. Skipping...");
             return;
         }
 
-        Logger3.d("BillingManager", "Got a verified purchase: " + purchase);
+        Logger.log("BillingManager", "Got a verified purchase: " + purchase);
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-            Logger3.trace();
+            Logger.trace();
             // Acknowledge the purchase if it hasn't already been acknowledged.
             if (!purchase.isAcknowledged()) {
                 AcknowledgeParams acknowledge = AcknowledgeParams.newBuilder()
@@ -174,12 +174,12 @@ public class BillingManager implements PurchasesUpdatedListener {
                 billingClient.acknowledgePurchase(acknowledge, new AcknowledgeListener() {
                     @Override
                     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-                        Logger3.printResult(billingResult);
+                        Logger.printResult(billingResult);
                     }
                 });
             }
         } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
-            Logger3.trace();
+            Logger.trace();
             new XDialog.Builder(activity)
                        .setContent(activity.getString(R.string.pending))
                        .build()
@@ -204,9 +204,9 @@ public class BillingManager implements PurchasesUpdatedListener {
             }
             updateListener.onPurchasesUpdated(purchases);
         } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
-            Logger3.i("BillingManager", "onPurchasesUpdated() - user cancelled the purchase flow - skipping");
+            Logger.i("BillingManager", "onPurchasesUpdated() - user cancelled the purchase flow - skipping");
         } else {
-            Logger3.e("BillingManager", "onPurchasesUpdated() got unknown resultCode: " + billingResult.getResponseCode());
+            Logger.e("BillingManager", "onPurchasesUpdated() got unknown resultCode: " + billingResult.getResponseCode());
             if (billingResult.getResponseCode() <= 6) showStoreErrorDialog();
         }
     }
@@ -223,7 +223,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             @SuppressLint("WrongConstant")
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult == null) return;
-                Logger3.d("BillingManager",
+                Logger.log("BillingManager",
                         "Setup finished. Response code: " + billingResult.getResponseCode());
                 responseCode = billingResult.getResponseCode();
 
@@ -277,7 +277,7 @@ public class BillingManager implements PurchasesUpdatedListener {
      * Ends the connection and releases the billing client
      */
     public void destroy() {
-        Logger3.d("BillingManager", "Destroying the manager.");
+        Logger.log("BillingManager", "Destroying the manager.");
         if (billingClient != null && billingClient.isReady()) {
             billingClient.endConnection();
             billingClient = null;
@@ -287,7 +287,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     public boolean areSubscriptionsSupported() {
         BillingResult responseCode = billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS);
         if (responseCode.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            Logger3.e("BillingManager", "areSubscriptionsSupported() got an error response: " + responseCode.getResponseCode());
+            Logger.e("BillingManager", "areSubscriptionsSupported() got an error response: " + responseCode.getResponseCode());
         }
         return responseCode.getResponseCode() == BillingClient.BillingResponseCode.OK;
     }

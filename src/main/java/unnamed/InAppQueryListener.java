@@ -17,7 +17,7 @@ class InAppQueryListener implements ResultListener {
 
     @Override
     public void onQueryPurchasesResponse(final BillingResult result, final List<Purchase> purchases) {
-        Logger3.i("BillingManager", "Querying purchases elapsed time: "
+        Logger.i("BillingManager", "Querying purchases elapsed time: "
                 + (System.currentTimeMillis() - startTime) + "ms");
         // Updating the inventory with new purchases
         if (billingManager.areSubscriptionsSupported()) {
@@ -26,10 +26,10 @@ class InAppQueryListener implements ResultListener {
                          .build();
             billingManager.billingClient.queryPurchasesAsync(params, new SubsQueryListener(this, purchases, result));
         } else if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            Logger3.i("BillingManager", "Skipped subscription purchases query since they are not supported");
+            Logger.i("BillingManager", "Skipped subscription purchases query since they are not supported");
             billingManager.onPurchasesQueried(result, purchases);
         } else {
-            Logger3.e("BillingManager", "queryPurchases() got an error response code: " + result.getResponseCode());
+            Logger.e("BillingManager", "queryPurchases() got an error response code: " + result.getResponseCode());
             billingManager.onPurchasesQueried(result, purchases);
         }
     }

@@ -73,11 +73,11 @@ class LibraryFragment : BaseProgressFragment() {
         // Progress is stored in tenths. A progress of 7 gives a volume of 0.7, and the default of
         // 10 gives 1.0.
         musicVolume = musicProgress / 10f
-        Logger2.log("mVolume: $musicVolume")
+        Logger.log("mVolume: $musicVolume")
         view?.findViewById<AppCompatSeekBar>(R.id.musicVolumeSeekBar)?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 musicVolume = progress / 10f
-                Logger2.log("mVolume: $musicVolume")
+                Logger.log("mVolume: $musicVolume")
                 MusicPlayer.getInstance(activity).setVolume(musicVolume)
                 Prefs.putInt("music_volume", progress)
             }
@@ -89,11 +89,11 @@ class LibraryFragment : BaseProgressFragment() {
         val waveProgress = Prefs.getInt("wave_volume", 10)
         view?.findViewById<AppCompatSeekBar>(R.id.waveVolumeSeekBar)?.progress = waveProgress
         waveVolume = waveProgress / 10f
-        Logger2.log("mVolumeWave: $waveVolume")
+        Logger.log("mVolumeWave: $waveVolume")
         view?.findViewById<AppCompatSeekBar>(R.id.waveVolumeSeekBar)?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 waveVolume = progress / 10f
-                Logger2.log("mVolumeWave: $waveVolume")
+                Logger.log("mVolumeWave: $waveVolume")
                 // Applies the unscaled wave volume, replacing any factor last applied by a
                 // VolumeChange event.
                 player?.setVolume(waveVolume)
@@ -172,7 +172,7 @@ class LibraryFragment : BaseProgressFragment() {
                 it.stop()
             }
         } catch (e: Exception) {
-            Logger2.error(e.toString())
+            Logger.error(e.toString())
         }
     }
 
@@ -250,7 +250,7 @@ class LibraryFragment : BaseProgressFragment() {
                 .selection(
                     1001
                 ) { _, _, which, text ->
-                    Logger2.log("which: $which" + " ,text: $text")
+                    Logger.log("which: $which" + " ,text: $text")
                     // Index 1 opens the picker instead of setting a duration directly. The picked
                     // value is saved as TIMER_DURATION and offered as the initial value next time.
                     if (1 == which) {
@@ -270,7 +270,7 @@ class LibraryFragment : BaseProgressFragment() {
                             .setInitialValue(Prefs.getLong(PrefKeys.TIMER_DURATION, 0L))
                             .setMode(TimePickerMode.HOURS_MINS)
                             .setOnTimeSelected { _, timeInMillis ->
-                                Logger2.log("time selected: $timeInMillis")
+                                Logger.log("time selected: $timeInMillis")
                                 Prefs.putLong(PrefKeys.TIMER_DURATION, timeInMillis)
                                 // The picked duration is stored first, then toggleTimer converts
                                 // it into an end time.
@@ -667,7 +667,7 @@ class LibraryFragment : BaseProgressFragment() {
                 .setSelection(
                     selectedMusic
                 ) { _, _, which, text -> // 选择其中一项
-                    Logger2.log("which: $which" + " ,text: $text")
+                    Logger.log("which: $which" + " ,text: $text")
                     currentMusic = which
                     MusicPlayer.getInstance(activity).pause()
                     // Each tap previews the track immediately, before it is confirmed.
@@ -806,7 +806,7 @@ class LibraryFragment : BaseProgressFragment() {
         adapter?.setOnItemChildClickListener { _, _, p ->
             val item: Library? = adapter?.getItem(p)
             if (item != null) {
-                Logger2.log("", "position: $p , item：$item?.toString()")
+                Logger.log("", "position: $p , item：$item?.toString()")
                 LibraryStore.getInstance().remove(item)
                 adapter?.remove(p)
                 // Deleting the item that is playing also stops all playback and clears the
@@ -825,7 +825,7 @@ class LibraryFragment : BaseProgressFragment() {
         adapter?.setOnItemClickListener { _, _, p ->
             val item = adapter?.getItem(p)
             if (item != null) {
-                Logger2.log("", "position: $p , item：$item?.toString()")
+                Logger.log("", "position: $p , item：$item?.toString()")
                 // Tapping the selected item again deselects it and stops everything. -1 means no
                 // item is selected.
                 if (adapter?.selectedId == item.id) {

@@ -59,7 +59,7 @@ public final class MainFragment extends BaseProgressFragment {
      * The ad argument is not used. Every revenue callback only records an event.
      */
     private static final void logRevenue(MaxAd ad) {
-        Logger3.logEvent();
+        Logger.logEvent();
     }
 
     private final void loadNativeAd() {
@@ -71,7 +71,7 @@ public final class MainFragment extends BaseProgressFragment {
             loader.setNativeAdListener(new MaxNativeAdListener() {
                 @Override
                 public void onNativeAdLoaded(MaxNativeAdView view, MaxAd ad) {
-                    Logger3.logMessage("Native ad has loaded.");
+                    Logger.log("Native ad has loaded.");
                     if (MainFragment.this.getActivity() == null) {
                         return;
                     }
@@ -125,7 +125,7 @@ public final class MainFragment extends BaseProgressFragment {
 
                 @Override
                 public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
-                    Logger3.logError("Native ad failed to load with error: ");
+                    Logger.error("Native ad failed to load with error: ");
                     ++MainFragment.this.nativeRetryAttempt;
                     // Exponential backoff, capped at 2^6 seconds
                     double delaySeconds = Math.pow(2.0D, Math.min(6.0D, MainFragment.this.nativeRetryAttempt));
@@ -138,7 +138,7 @@ public final class MainFragment extends BaseProgressFragment {
                         (new Handler(looper)).postDelayed(() -> retryLoadNativeAd(fragment), delayMillis);
                     }
 
-                    Logger3.logInfo("native retryAttempt, after: " + delayMillis + " 毫秒");
+                    Logger.info("native retryAttempt, after: " + delayMillis + " 毫秒");
                     // Cleared so no view from a failed load is kept for the adapter.
                     MainFragment.this.nativeAdView = null;
                 }
@@ -165,20 +165,20 @@ public final class MainFragment extends BaseProgressFragment {
                                 adLoader.loadAd(fragment.createNativeAdView());
                             }
                         } catch (Exception e) {
-                            Logger3.logError(e.toString());
+                            Logger.error(e.toString());
                         }
                     }
                 }
 
                 @Override
                 public void onNativeAdClicked(MaxAd ad) {
-                    Logger3.logEvent();
+                    Logger.logEvent();
                 }
             });
             loader = this.nativeAdLoader;
             loader.loadAd(this.createNativeAdView());
         } catch (Exception e) {
-            Logger3.logError(e.toString());
+            Logger.error(e.toString());
         }
     }
 
@@ -225,7 +225,7 @@ public final class MainFragment extends BaseProgressFragment {
             return;
         }
         fragment.selectedSound = (MainSound) item;
-        Logger3.logWithTag("", "position: " + pos + " , item：" + fragment.selectedSound + "?.toString()");
+        Logger.log("", "position: " + pos + " , item：" + fragment.selectedSound + "?.toString()");
         MainSound sound = fragment.selectedSound;
 
         // Only regular sound items open the player; ad items are ignored
@@ -365,17 +365,17 @@ public final class MainFragment extends BaseProgressFragment {
         this.interstitialAd.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdExpanded(MaxAd ad) {
-                Logger3.logMessage("onInterstitialExpanded");
+                Logger.log("onInterstitialExpanded");
             }
 
             @Override
             public void onAdCollapsed(MaxAd ad) {
-                Logger3.logMessage("onInterstitialCollapsed");
+                Logger.log("onInterstitialCollapsed");
             }
 
             @Override
             public void onAdLoaded(MaxAd ad) {
-                Logger3.logMessage("onInterstitialLoaded");
+                Logger.log("onInterstitialLoaded");
 
                 try {
                     MaxInterstitialAd loadedAd = MainFragment.this.interstitialAd;
@@ -385,7 +385,7 @@ public final class MainFragment extends BaseProgressFragment {
                         MainFragment.this.setInterstitialReady(true);
                     }
                 } catch (Exception e) {
-                    Logger3.logError(e.toString());
+                    Logger.error(e.toString());
                 }
 
                 MainFragment.this.interstitialRetryAttempt = 0.0D;
@@ -393,7 +393,7 @@ public final class MainFragment extends BaseProgressFragment {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Logger3.logError("onInterstitialFailed, errorCode: " + error.getCode());
+                Logger.error("onInterstitialFailed, errorCode: " + error.getCode());
                 MainFragment.this.setInterstitialReady(false);
                 ++MainFragment.this.interstitialRetryAttempt;
                 // Exponential backoff, capped at 2^6 seconds
@@ -405,12 +405,12 @@ public final class MainFragment extends BaseProgressFragment {
                     (new Handler(looper)).postDelayed(() -> retryLoadInterstitial(fragment), delayMillis);
                 }
 
-                Logger3.logInfo("full retryAttempt, after: " + delayMillis + " 毫秒");
+                Logger.info("full retryAttempt, after: " + delayMillis + " 毫秒");
             }
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                Logger3.logMessage("onInterstitialShown");
+                Logger.log("onInterstitialShown");
                 // This timestamp is the one showInterstitial checks before loading the next
                 // interstitial.
                 Prefs.putLong("latest_showed_full_ads", System.currentTimeMillis());
@@ -418,7 +418,7 @@ public final class MainFragment extends BaseProgressFragment {
 
             @Override
             public void onAdHidden(MaxAd ad) {
-                Logger3.logMessage("onInterstitialDismissed");
+                Logger.log("onInterstitialDismissed");
                 // The flag is cleared before the callback runs, so the same ad is not offered
                 // again on the next click.
                 MainFragment.this.setInterstitialReady(false);
@@ -453,13 +453,13 @@ public final class MainFragment extends BaseProgressFragment {
 
             @Override
             public void onAdClicked(MaxAd ad) {
-                Logger3.logEvent();
+                Logger.logEvent();
                 AdManager.onAdClicked();
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Logger3.logMessage("onInterstitialAdDisplayFailed");
+                Logger.log("onInterstitialAdDisplayFailed");
                 // As after a hidden ad: the failed ad is not offered again, and the player opens.
                 MainFragment.this.setInterstitialReady(false);
                 myInterstitialAdListener.onAdFinished();

@@ -57,7 +57,7 @@ public class MusicPlayer {
                 float m = fadeCountdown / (float) (1000 * 10);
                 float v = volume * m;
                 EventBus.getDefault().post(new VolumeChange(m));
-                Logger3.logVolume(v);
+                Logger.logVolume(v);
                 if (fadePlayer != null) {
                     fadePlayer.setVolume(v, v);
                 }
@@ -71,7 +71,7 @@ public class MusicPlayer {
     };
 
     private static boolean onPlayerError(MediaPlayer mediaPlayer, int what, int extra) {
-        Logger3.onError("onError: " + what);
+        Logger.error("onError: " + what);
         // Returning false lets MediaPlayer go on to call the completion listener.
         return false;
     }
@@ -85,7 +85,7 @@ public class MusicPlayer {
                         resource
                 );
             } catch (Exception e) {
-                Logger3.onError(e.toString());
+                Logger.error(e.toString());
             }
             player.setOnPreparedListener(mediaPlayer -> onPlayerPrepared(mediaPlayer));
             player.setOnCompletionListener(MusicPlayer.this::onPlayerCompletion);
@@ -118,7 +118,7 @@ public class MusicPlayer {
                         resource
                 );
             } catch (Exception e) {
-                Logger3.onError(e.toString());
+                Logger.error(e.toString());
                 return;
             }
 
@@ -214,12 +214,12 @@ public class MusicPlayer {
 
 
     private static boolean onFadePlayerError(MediaPlayer mediaPlayer, int what, int extra) {
-        Logger3.onError("onError: " + what);
+        Logger.error("onError: " + what);
         return false;
     }
 
     private void onFadePlayerCompletion(MediaPlayer mediaPlayer) {
-        Logger3.logCompletion();
+        Logger.logCompletion();
         if (completionListener != null) {
             completionListener.onCompletion(mediaPlayer);
         }
@@ -254,7 +254,7 @@ public class MusicPlayer {
 
 
     private void onPlayerCompletion(MediaPlayer mediaPlayer) {
-        Logger3.logCompletion();
+        Logger.logCompletion();
         if (completionListener != null) {
             completionListener.onCompletion(mediaPlayer);
         }
@@ -329,14 +329,14 @@ public class MusicPlayer {
             try {
                 fadePlayer.setVolume(volume, volume);
             } catch (Exception e) {
-                Logger3.onError(e.toString());
+                Logger.error(e.toString());
             }
         }
         if (player != null) {
             try {
                 player.setVolume(volume, volume);
             } catch (Exception e) {
-                Logger3.onError(e.toString());
+                Logger.error(e.toString());
             }
         }
     }
@@ -394,7 +394,7 @@ public class MusicPlayer {
                 }
             }
         } catch (Exception e) {
-            Logger3.onError(e.toString());
+            Logger.error(e.toString());
         }
     }
 

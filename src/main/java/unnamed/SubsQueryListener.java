@@ -19,14 +19,14 @@ class SubsQueryListener implements ResultListener {
 
     @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> newPurchases) {
-        Logger3.i("BillingManager", "Querying purchases elapsed time: " +
+        Logger.i("BillingManager", "Querying purchases elapsed time: " +
                 (System.currentTimeMillis() - inAppListener.startTime) + "ms");
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (newPurchases != null) {
                 purchases.addAll(newPurchases);
             }
         } else {
-            Logger3.w("BillingManager", "Got an error response trying to query subscription purchases");
+            Logger.w("BillingManager", "Got an error response trying to query subscription purchases");
         }
         inAppListener.billingManager.onPurchasesQueried(result, purchases);
     }

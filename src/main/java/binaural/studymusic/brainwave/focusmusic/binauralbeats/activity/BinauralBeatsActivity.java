@@ -44,7 +44,7 @@ import unnamed.AdHideEvent;
 import unnamed.Prefs;
 import unnamed.AppUtil;
 import unnamed.RestartEvent;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.NotificationHelper;
 import unnamed.TimeFormatter;
 import unnamed.TimePicker;
@@ -139,13 +139,13 @@ public final class BinauralBeatsActivity extends BaseActivity {
     int savedMusicVolume = Prefs.getInt(sound.savedName + "_music_volume", 10);
     ((AppCompatSeekBar) findViewCached(R.id.music_seekbar)).setProgress(savedMusicVolume);
     musicVolume = savedMusicVolume / 10f;
-    Logger3.log("mVolume: " + musicVolume);
+    Logger.log("mVolume: " + musicVolume);
     MusicPlayer.getInstance(this).setVolume(musicVolume);
     ((AppCompatSeekBar) findViewCached(R.id.music_seekbar)).setOnSeekBarChangeListener(
         new SeekBar.OnSeekBarChangeListener() {
           @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             musicVolume = progress / 10f;
-            Logger3.log("mVolume: " + musicVolume);
+            Logger.log("mVolume: " + musicVolume);
             MusicPlayer.getInstance(BinauralBeatsActivity.this).setVolume(musicVolume);
             Prefs.putInt(sound.savedName + "_music_volume", progress);
           }
@@ -163,7 +163,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
     int savedWaveVolume = Prefs.getInt(sound.savedName + "_wave_volume", 3);
     ((AppCompatSeekBar) findViewCached(R.id.wave_seekbar)).setProgress(savedWaveVolume);
     waveVolume = savedWaveVolume / 10f;
-    Logger3.log("mVolumeWave: " + waveVolume);
+    Logger.log("mVolumeWave: " + waveVolume);
     if (player != null) {
       player.setVolume(waveVolume);
     }
@@ -171,7 +171,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
         new SeekBar.OnSeekBarChangeListener() {
           @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             waveVolume = progress / 10f;
-            Logger3.log("mVolumeWave: " + waveVolume);
+            Logger.log("mVolumeWave: " + waveVolume);
             if (player != null) {
               player.setVolume(waveVolume);
             }
@@ -236,12 +236,12 @@ public final class BinauralBeatsActivity extends BaseActivity {
       AppLovinSdk.getInstance(this).getSettings().setMuted(true);
       AppLovinSdk.getInstance(this).getSettings().setVerboseLogging(false);
       AppLovinSdk.getInstance(this).initializeSdk(configuration -> {
-        Logger3.log("onInitializationFinished");
+        Logger.log("onInitializationFinished");
         // Ads load only from the init callback, after the SDK reports ready.
         loadAds();
       });
     } catch (Exception e) {
-      Logger3.error(e.toString());
+      Logger.error(e.toString());
     }
   }
 
@@ -617,7 +617,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
         player.stop();
       }
     } catch (Exception e) {
-      Logger3.error(e.toString());
+      Logger.error(e.toString());
     }
   }
 
@@ -690,7 +690,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
         .title(getString(R.string.timer_time))
         .items(timerMinuteOptions)
         .selection(1001, (d, v, which, text) -> {
-          Logger3.log("which: " + which + " ,text: " + text);
+          Logger.log("which: " + which + " ,text: " + text);
           // Index 1 opens the custom picker. The other indexes follow the order of
           // timerMinuteOptions, and the switch below must stay in step with it.
           if (1 == which) {
@@ -711,7 +711,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
                 .setInitialValue(Prefs.getLong(PrefKeys.TIMER_DURATION, 0))
                 .setMode(TimePickerMode.HOURS_MINS)
                 .setOnTimeSelected((p, l) -> {
-                  Logger3.log("time selected: " + l);
+                  Logger.log("time selected: " + l);
                   // The duration is kept separately from TIMER_END so the picker can show it next
                   // time. The picked value is used as a millisecond duration.
                   Prefs.putLong(PrefKeys.TIMER_DURATION, l);
@@ -826,7 +826,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
         .setTitle(getString(R.string.select_background_music))
         .setItems(musicOptions)
         .setSelection(getSoundIndex(), (dialog, view, which, text) -> {
-          Logger3.log("which: " + which + " ,text: " + text);
+          Logger.log("which: " + which + " ,text: " + text);
           pendingMusicIndex = which;
 
           // Every selection previews at once; the playing track stops first.
@@ -1105,7 +1105,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
       boolean showAllTheTime = false;
       if (!rated) {
         int usedTimes = Prefs.getInt(PrefKeys.USED_TIMES, 0);
-        Logger3.log("usedTimes: " + usedTimes);
+        Logger.log("usedTimes: " + usedTimes);
         if (usedTimes <= 130) {
           Prefs.putInt(PrefKeys.USED_TIMES, ++usedTimes);
         }

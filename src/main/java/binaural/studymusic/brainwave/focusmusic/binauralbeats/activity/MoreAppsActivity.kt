@@ -12,7 +12,7 @@ import binaural.studymusic.brainwave.focusmusic.binauralbeats.entity.AppRecommen
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-import unnamed.Logger3
+import unnamed.Logger
 import unnamed.PackageOpener
 import unnamed.ResIds
 
@@ -104,10 +104,10 @@ class MoreAppsActivity : BaseActivity() {
             val item = try {
                 adapter.getItem(position) as AppRecommend
             } catch (e: Exception) {
-                Logger3.e(e.toString())
+                Logger.error(e.toString())
                 return
             }
-            Logger3.d("position: $position ,item：$item")
+            Logger.log("position: $position ,item：$item")
             PackageOpener.open(item.packageName)
         }
     }

@@ -31,7 +31,7 @@ import unnamed.Logger;
 import unnamed.RemoteSettings;
 import unnamed.ProductQuery;
 import unnamed.UpgradeSuccessEvent;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 public class PremiumUpgradeActivity extends BaseActivity {
 
@@ -114,7 +114,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
 
     private void onOneMonthClick(View view) {
         if (Prefs.getBoolean(PrefKeys.LIFETIME_PURCHASED, false)) {
-            ToastUtils.showToast(R.string.already_premium_lifetime);
+            ToastUtil.show(R.string.already_premium_lifetime);
             return;
         }
         if (TimeGate.isShortRapidClick()) {
@@ -125,7 +125,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
 
     private void onSixMonthsClick(View view) {
         if (Prefs.getBoolean(PrefKeys.LIFETIME_PURCHASED, false)) {
-            ToastUtils.showToast(R.string.already_premium_lifetime);
+            ToastUtil.show(R.string.already_premium_lifetime);
             return;
         }
         if (TimeGate.isShortRapidClick()) {
@@ -136,7 +136,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
 
     private void onOneYearClick(View view) {
         if (Prefs.getBoolean(PrefKeys.LIFETIME_PURCHASED, false)) {
-            ToastUtils.showToast(R.string.already_premium_lifetime);
+            ToastUtil.show(R.string.already_premium_lifetime);
             return;
         }
         if (TimeGate.isShortRapidClick()) {
@@ -151,7 +151,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
 
     private void onLifetimeClick(View view) {
         if (Prefs.getBoolean(PrefKeys.LIFETIME_PURCHASED, false)) {
-            ToastUtils.showToast(R.string.already_premium_lifetime);
+            ToastUtil.show(R.string.already_premium_lifetime);
             return;
         }
         if (TimeGate.isShortRapidClick()) {
@@ -167,7 +167,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        Logger.debug("Destroying helper.");
+        Logger.log("Destroying helper.");
         if (billingHelper != null) {
             billingHelper.destroy();
         }
@@ -202,7 +202,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
 
             @Override
             public void onPurchasesUpdated(List<Purchase> purchases) {
-                Logger.debug("purchases: " + purchases);
+                Logger.log("purchases: " + purchases);
                 boolean isVip = false;
                 boolean isLifetime = false;
                 for (Purchase purchase : purchases) {
@@ -304,7 +304,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             Logger.error("Unsuccessful query for type: " + responseType + ". Error code: " + billingResult.getResponseCode());
         } else if (skuDetailsList != null && skuDetailsList.size() > 0) {
-            Logger.debug("skuDetailsList" + skuDetailsList);
+            Logger.log("skuDetailsList" + skuDetailsList);
             for (ProductDetails skuDetails : skuDetailsList) {
                 String sku = skuDetails.getProductId();
                 if (skuDetails.getSubscriptionOfferDetails() == null) {
@@ -364,7 +364,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             Logger.error("Unsuccessful query for type: " + responseType + ". Error code: " + billingResult.getResponseCode());
         } else if (skuDetailsList != null && skuDetailsList.size() > 0) {
-            Logger.debug("skuDetailsList" + skuDetailsList);
+            Logger.log("skuDetailsList" + skuDetailsList);
             ProductDetails skuDetails = skuDetailsList.get(0);
             String subsId = skuDetails.getProductId();
             if (skuDetails.getOneTimePurchaseOfferDetails() != null) {
@@ -433,7 +433,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
             Logger.error("Unsuccessful query for type: " + responseType + ". Error code: " + billingResult.getResponseCode());
             postStoreErrorDialog();
         } else if (skuDetailsList != null && skuDetailsList.size() > 0) {
-            Logger.debug("skuDetailsList.size(): " + skuDetailsList.size());
+            Logger.log("skuDetailsList.size(): " + skuDetailsList.size());
             billingHelper.launchPurchaseFlow(skuDetailsList.get(0), responseType.equals(ProductType.INAPP));
         }
     }

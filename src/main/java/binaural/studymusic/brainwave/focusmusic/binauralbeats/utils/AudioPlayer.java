@@ -9,7 +9,7 @@ import binaural.studymusic.brainwave.focusmusic.binauralbeats.App;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.VolumeChange;
-import unnamed.LogUtil;
+import unnamed.Logger;
 
 /*
 * 声音播放逻辑
@@ -52,7 +52,7 @@ public class AudioPlayer {
                 float f2 = volume*f;
                 EventBus.getDefault()
                                 .post(new VolumeChange(f));
-                LogUtil.logVolume(f2);
+                Logger.logVolume(f2);
                 if (primaryPlayer != null) {
                     primaryPlayer.setVolume(f2, f2);
                 }
@@ -105,7 +105,7 @@ public class AudioPlayer {
                 }
             }
         } catch (Exception e) {
-            LogUtil.error(e.toString());
+            Logger.error(e.toString());
         }
     }
     public void setVolume(float f) {
@@ -114,14 +114,14 @@ public class AudioPlayer {
             try {
                 primaryPlayer.setVolume(f, f);
             } catch (Exception e) {
-                LogUtil.error(e.toString());
+                Logger.error(e.toString());
             }
         }
         if (secondaryPlayer != null) {
             try {
                 secondaryPlayer.setVolume(f, f);
             } catch (Exception e) {
-                LogUtil.error(e.toString());
+                Logger.error(e.toString());
             }
         }
     }
@@ -147,7 +147,7 @@ public class AudioPlayer {
             try {
                 secondaryPlayer = MediaPlayer.create(App.getContext(), resId);
             } catch (Exception e) {
-                LogUtil.error(e.toString());
+                Logger.error(e.toString());
                 return;
             }
             secondaryPlayer.setOnPreparedListener(mp -> {
@@ -163,11 +163,11 @@ public class AudioPlayer {
                 }
             });
             secondaryPlayer.setOnCompletionListener(player -> {
-                LogUtil.logCompletion();
+                Logger.logCompletion();
                 if(this.completionListener !=null) this.completionListener.onCompletion(player);
             });
             secondaryPlayer.setOnErrorListener((mp, what, extra) -> {
-                LogUtil.error("onError: " + what);
+                Logger.error("onError: " + what);
                 return false;
             });
         } else {
@@ -273,7 +273,7 @@ public class AudioPlayer {
             try {
                 primaryPlayer = MediaPlayer.create(App.getContext(), resId);
             } catch (Exception e) {
-                LogUtil.error(e.toString());
+                Logger.error(e.toString());
             }
             primaryPlayer.setOnPreparedListener(mp -> {
                 if (primaryPlayer != null) {
@@ -282,11 +282,11 @@ public class AudioPlayer {
                 }
             });
             primaryPlayer.setOnCompletionListener(player -> {
-                LogUtil.logCompletion();
+                Logger.logCompletion();
                 if(this.completionListener !=null) this.completionListener.onCompletion(player);
             });
             primaryPlayer.setOnErrorListener((mp, what, extra) -> {
-                LogUtil.error("onError: " + what);
+                Logger.error("onError: " + what);
                 return false;
             });
         } else {

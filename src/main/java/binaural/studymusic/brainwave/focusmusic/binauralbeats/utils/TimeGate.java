@@ -2,7 +2,7 @@ package binaural.studymusic.brainwave.focusmusic.binauralbeats.utils;
 
 import android.os.SystemClock;
 
-import unnamed.LogUtil;
+import unnamed.Logger;
 import unnamed.Prefs;
 
 /**
@@ -28,7 +28,7 @@ public class TimeGate {
     }
 
     public static boolean isProcessTimeAvailableInDays(String tag, int days) {
-        LogUtil.debug("isProcessTimeAvailable release");
+        Logger.log("isProcessTimeAvailable release");
         long now = System.currentTimeMillis();
         long diff = now - Prefs.getLong(tag, 0L);
         // A stored time in the future means the clock moved back, so the tag is re-stamped to now
@@ -40,16 +40,16 @@ public class TimeGate {
         // For example, 3 days is 259,200,000 ms. A tag never stored reads as 0, so it always
         // passes. A true result leaves the stored time unchanged.
         if (diff > (days * 24L * 60 * 60 * 1000)) {
-            LogUtil.debug("process " + tag);
+            Logger.log("process " + tag);
             return true;
         } else {
-            LogUtil.info("less than " + days + " days, don not process " + tag);
+            Logger.info("less than " + days + " days, don not process " + tag);
             return false;
         }
     }
 
     public static boolean isProcessTimeAvailableInFractionalDays(String tag, float days) {
-        LogUtil.debug("isProcessTimeAvailable release");
+        Logger.log("isProcessTimeAvailable release");
         long now = System.currentTimeMillis();
         long diff = now - Prefs.getLong(tag, 0L);
         if (diff < 0) {
@@ -59,11 +59,11 @@ public class TimeGate {
         // Compared in float, so 0.5 days is 43,200,000 ms. Unlike the whole-day variant, passing
         // re-stamps the tag.
         if (diff > (float)(1000 * 24 * 60 * 60) * days) {
-            LogUtil.debug("process " + tag);
+            Logger.log("process " + tag);
             Prefs.putLong(tag, now);
             return true;
         } else {
-            LogUtil.info("less than " + days + " days, don not process " + tag);
+            Logger.info("less than " + days + " days, don not process " + tag);
             return false;
         }
     }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.DebugLog;
+import unnamed.Logger;
 import unnamed.AnimationStyle;
 import unnamed.PopupFactory;
 
@@ -208,12 +208,12 @@ public class MenuDialog extends com.lxj.xpopup.core.CenterPopupView{
             try {
                 text = (String) adapter.getItem(position);
             } catch (Exception e) {
-                DebugLog.error(e.toString());
+                Logger.error(e.toString());
 
                 return;
             }
 
-            DebugLog.info("position: " + position + " ,item：" + text);
+            Logger.info("position: " + position + " ,item：" + text);
             // The listener is called without a null check, so setSelection must supply one. It
             // runs before the adapter's selected item is updated.
             itemClickListener.onItemClick(MenuDialog.this, view, position, text);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.AnimationStyle;
 import unnamed.PopupFactory;
 
@@ -61,11 +61,11 @@ public class XMenuDialog extends CenterPopupView {
         try {
             item = (String) adapter.getItem(position);
         } catch (Exception e) {
-            Logger3.logError(e.toString());
+            Logger.error(e.toString());
             return;
         }
 
-        Logger3.logDebug("position: " + position + " ,item：" + item);
+        Logger.log("position: " + position + " ,item：" + item);
 
         // The listener's boolean result is ignored here.
         listener.onItemClick(this, view,  position, item);
