@@ -17,7 +17,7 @@ public final class AdManager {
   /**
    * The ad unit id the ad constructors take first.
    */
-  public static String getContext() {
+  public static String getAdUnitId() {
     return AD_UNIT_ID;
   }
 

@@ -8,7 +8,7 @@ final class AudioHelper {
   /**
    * The sine's amplitude in 16-bit sample units: full scale, the volume is set on the track.
    */
-  static int toSamples(float freq) {
+  static int amplitude(float freq) {
     return Short.MAX_VALUE;
   }
 

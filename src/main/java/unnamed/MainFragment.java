@@ -64,7 +64,7 @@ public final class MainFragment extends BaseProgressFragment {
 
     private final void loadNativeAd() {
         try {
-            this.nativeAdLoader = new MaxNativeAdLoader(AdManager.getContext(), this.getActivity());
+            this.nativeAdLoader = new MaxNativeAdLoader(AdManager.getAdUnitId(), this.getActivity());
             MaxNativeAdLoader loader = this.nativeAdLoader;
             loader.setRevenueListener(MainFragment::logRevenue);
             loader = this.nativeAdLoader;
@@ -361,7 +361,7 @@ public final class MainFragment extends BaseProgressFragment {
         // The ready flag is cleared before the ad object is replaced, so a click during loading
         // starts the player directly instead of showing an ad.
         this.interstitialReady = false;
-        this.interstitialAd = new MaxInterstitialAd(AdManager.getContext(), this.getActivity());
+        this.interstitialAd = new MaxInterstitialAd(AdManager.getAdUnitId(), this.getActivity());
         this.interstitialAd.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdExpanded(MaxAd ad) {

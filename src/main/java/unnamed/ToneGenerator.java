@@ -23,7 +23,7 @@ public class ToneGenerator implements Player {
      */
   public ToneGenerator(float freq, float bandwidth) {
     double phase1 = 0.0, phase2 = 0.0;
-    int something = AudioHelper.toSamples(freq);
+    int amplitude = AudioHelper.amplitude(freq);
     final float bandwidth2 = bandwidth/2;
     float freq1 = freq-bandwidth2;
     float freq2 = freq+bandwidth2;
@@ -46,12 +46,11 @@ public class ToneGenerator implements Player {
         AudioFormat.CHANNEL_OUT_STEREO,
         AudioFormat.ENCODING_PCM_16BIT, bufferSize*4, AudioTrack.MODE_STATIC);
     short samples[] = new short[bufferSize];
-    // Equals 2π.
-    double twopi = 8.*Math.atan(1.);
+    double twopi = 2 * Math.PI;
 
     for (int i = 0; i < bufferSize; i += 2) {
-      samples[i] = (short) (something * Math.sin(phase1));
-      samples[i + 1] = (short) (something * Math.sin(phase2));
+      samples[i] = (short) (amplitude * Math.sin(phase1));
+      samples[i + 1] = (short) (amplitude * Math.sin(phase2));
 
       // j is the frame index; each channel's phase restarts at every multiple of its own period.
       int j = i / 2;

@@ -251,7 +251,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
    * The banner below the controls; AdHideEvent removes it.
    */
   private void loadAds() {
-    mBannerAds = new MaxAdView(AdManager.getContext(), this);
+    mBannerAds = new MaxAdView(AdManager.getAdUnitId(), this);
     ((ViewGroup) findViewCached(R.id.banner_container)).addView(mBannerAds, new FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     mBannerAds.loadAd();
