@@ -6,13 +6,20 @@ import android.app.Activity;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.R;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.view.XDialog;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +87,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         onPurchasesUpdated(billingResult, purchases);
     }
 
-    private void querySkuDetails(final List skuList, final SkuDetailsListener listener) {
+    private void querySkuDetails(final List skuList, final ProductDetailsResponseListener listener) {
         QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
                                                     .setProductList(skuList)
                                                     .build();
@@ -94,7 +101,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         try {
             if (billingClient == null) return;
             long time = System.currentTimeMillis();
-            QueryParams queryParams = QueryParams.newBuilder()
+            QueryPurchasesParams queryParams = QueryPurchasesParams.newBuilder()
                                                  .setProductType(BillingClient.ProductType.INAPP)
                                                  .build();
             billingClient.queryPurchasesAsync(queryParams, new InAppQueryListener(this, time));
@@ -116,11 +123,11 @@ public class BillingManager implements PurchasesUpdatedListener {
         Logger.log("BillingManager", "Launching in-app purchase flow. ");
 
         if (isSubscription) {
-            ProductList productDetailsParamsList = ProductList.of(new ProductDetailsParams[] {
+            ImmutableList<ProductDetailsParams> productDetailsParamsList = ImmutableList.of(
                 ProductDetailsParams.newBuilder()
                                      .setProductDetails(productDetails)
                                      .build()
-            });
+            );
 
             BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                                                                     .setProductDetailsParamsList(productDetailsParamsList)
@@ -135,12 +142,12 @@ public class BillingManager implements PurchasesUpdatedListener {
                     if (!offerId.isEmpty()) break;
                 }
             }
-            ProductList params = ProductList.of(new ProductDetailsParams[] {
+            ImmutableList<ProductDetailsParams> params = ImmutableList.of(
                 ProductDetailsParams.newBuilder()
                             .setProductDetails(productDetails)
                             .setOfferToken(offerId)
                             .build()
-                });
+                );
 
             BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                             .setProductDetailsParamsList(params)
@@ -168,10 +175,10 @@ public class BillingManager implements PurchasesUpdatedListener {
             Logger.trace();
             // Acknowledge the purchase if it hasn't already been acknowledged.
             if (!purchase.isAcknowledged()) {
-                AcknowledgeParams acknowledge = AcknowledgeParams.newBuilder()
-                                                                  .setToken(purchase.getPurchaseToken())
+                AcknowledgePurchaseParams acknowledge = AcknowledgePurchaseParams.newBuilder()
+                                                                  .setPurchaseToken(purchase.getPurchaseToken())
                                                                   .build();
-                billingClient.acknowledgePurchase(acknowledge, new AcknowledgeListener() {
+                billingClient.acknowledgePurchase(acknowledge, new AcknowledgePurchaseResponseListener() {
                     @Override
                     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
                         Logger.printResult(billingResult);
@@ -218,7 +225,7 @@ public class BillingManager implements PurchasesUpdatedListener {
      * @param onSetupFinished A runnable to be performed after successful setup
      */
     public void startSetup(final Runnable onSetupFinished) {
-        billingClient.startConnection(new SimpleMap() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             @SuppressLint("WrongConstant")
             public void onBillingSetupFinished(BillingResult billingResult) {
@@ -247,7 +254,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             startSetup(runnable);
     }
 
-    public void querySkuDetailsAsync(final List<QueryProductDetailsParams.Product> skuList, final SkuDetailsListener listener) {
+    public void querySkuDetailsAsync(final List<QueryProductDetailsParams.Product> skuList, final ProductDetailsResponseListener listener) {
         executeServiceRequest(() -> querySkuDetails(skuList, listener));
     }
 

@@ -3,10 +3,12 @@ package unnamed;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.List;
 
-class InAppQueryListener implements ResultListener {
+class InAppQueryListener implements PurchasesResponseListener {
     final BillingManager billingManager;
     final long startTime;
 
@@ -21,7 +23,7 @@ class InAppQueryListener implements ResultListener {
                 + (System.currentTimeMillis() - startTime) + "ms");
         // Updating the inventory with new purchases
         if (billingManager.areSubscriptionsSupported()) {
-            QueryParams params = QueryParams.newBuilder()
+            QueryPurchasesParams params = QueryPurchasesParams.newBuilder()
                          .setProductType(BillingClient.ProductType.SUBS)
                          .build();
             billingManager.billingClient.queryPurchasesAsync(params, new SubsQueryListener(this, purchases, result));

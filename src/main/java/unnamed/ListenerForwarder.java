@@ -2,21 +2,22 @@ package unnamed;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import java.util.List;
 
-class ListenerForwarder implements SkuDetailsListener{
+class ListenerForwarder implements ProductDetailsResponseListener{
     final BillingManager billingManager;
-    final SkuDetailsListener skuListener;
+    final ProductDetailsResponseListener skuListener;
 
-    ListenerForwarder(BillingManager billingManager, SkuDetailsListener listener) {
+    ListenerForwarder(BillingManager billingManager, ProductDetailsResponseListener listener) {
         this.billingManager = billingManager;
         this.skuListener = listener;
     }
 
     @Override
-    public void onSkuDetailsResponse(BillingResult billingResult, List<ProductDetails> skuDetailsList) {
-        skuListener.onSkuDetailsResponse(billingResult, skuDetailsList);
+    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> skuDetailsList) {
+        skuListener.onProductDetailsResponse(billingResult, skuDetailsList);
     }
 
 }

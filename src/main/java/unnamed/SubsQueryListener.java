@@ -3,10 +3,11 @@ package unnamed;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-class SubsQueryListener implements ResultListener {
+class SubsQueryListener implements PurchasesResponseListener {
     final InAppQueryListener inAppListener;
     final List purchases;
     final BillingResult result;

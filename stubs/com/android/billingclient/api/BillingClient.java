@@ -11,14 +11,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AcknowledgeListener;
-import unnamed.AcknowledgeParams;
-import unnamed.PurchasesUpdatedListener;
-import unnamed.QueryParams;
-import unnamed.ResultListener;
-import unnamed.SimpleMap;
-import unnamed.SkuDetailsListener;
-
 /**
  * Stand-in for Play Billing (not served). There is no store: it knows only the products that the
  * host or a test adds, and holds only the purchases that a test's own call records. A purchase
@@ -86,7 +78,7 @@ public class BillingClient {
         return new Builder();
     }
 
-    public void startConnection(SimpleMap stateListener) {
+    public void startConnection(BillingClientStateListener stateListener) {
         connected.add(this);
         handler.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
     }
@@ -103,7 +95,7 @@ public class BillingClient {
         return new BillingResult(BillingResponseCode.OK);
     }
 
-    public void queryProductDetailsAsync(QueryProductDetailsParams params, SkuDetailsListener detailsListener) {
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener detailsListener) {
         List<ProductDetails> found = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.productList) {
             ProductDetails details = products.get(product.productId);
@@ -111,10 +103,10 @@ public class BillingClient {
                 found.add(details);
             }
         }
-        handler.post(() -> detailsListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), found));
+        handler.post(() -> detailsListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), found));
     }
 
-    public void queryPurchasesAsync(QueryParams params, ResultListener resultListener) {
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener resultListener) {
         List<Purchase> found = new ArrayList<>();
         for (Purchase purchase : purchases) {
             if (purchase.productType.equals(params.getProductType())) {
@@ -132,9 +124,9 @@ public class BillingClient {
         return new BillingResult(BillingResponseCode.OK);
     }
 
-    public void acknowledgePurchase(AcknowledgeParams params, AcknowledgeListener acknowledgeListener) {
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener acknowledgeListener) {
         for (Purchase purchase : purchases) {
-            if (purchase.getPurchaseToken().equals(params.getToken())) {
+            if (purchase.getPurchaseToken().equals(params.getPurchaseToken())) {
                 purchase.acknowledged = true;
             }
         }

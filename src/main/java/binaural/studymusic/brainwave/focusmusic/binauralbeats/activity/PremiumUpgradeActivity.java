@@ -16,6 +16,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams.Product;
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
@@ -29,7 +30,6 @@ import unnamed.PremiumScreenEvent;
 import unnamed.Prefs;
 import unnamed.Logger;
 import unnamed.RemoteSettings;
-import unnamed.ProductQuery;
 import unnamed.UpgradeSuccessEvent;
 import unnamed.ToastUtil;
 
@@ -248,9 +248,9 @@ public class PremiumUpgradeActivity extends BaseActivity {
 
     // Query subscription skus
     private void querySubsSkus() {
-        ProductQuery productQuery;
+        ImmutableList<Product> productQuery;
         if (saleFlag) {
-            productQuery = ProductQuery.of(
+            productQuery = ImmutableList.of(
                     Product.newBuilder()
                             .setProductId(oneMonthSkuId)
                             .setProductType(ProductType.SUBS)
@@ -265,7 +265,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
                             .build()
             );
         } else if (discountFlag) {
-            productQuery = ProductQuery.of(
+            productQuery = ImmutableList.of(
                     Product.newBuilder()
                             .setProductId(oneMonthSkuId)
                             .setProductType(ProductType.SUBS)
@@ -280,7 +280,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
                             .build()
             );
         } else {
-            productQuery = ProductQuery.of(
+            productQuery = ImmutableList.of(
                     Product.newBuilder()
                             .setProductId(oneMonthSkuId)
                             .setProductType(ProductType.SUBS)
@@ -344,8 +344,8 @@ public class PremiumUpgradeActivity extends BaseActivity {
     }
 
     private void queryInappSkus() {
-        ProductQuery productQuery;
-        productQuery = ProductQuery.of(
+        ImmutableList<Product> productQuery;
+        productQuery = ImmutableList.of(
                 Product.newBuilder()
                         .setProductId(lifetimeSkuId)
                         .setProductType(ProductType.INAPP)
@@ -416,8 +416,8 @@ public class PremiumUpgradeActivity extends BaseActivity {
             skuType = ProductType.INAPP;
         }
 
-        ProductQuery productQuery;
-        productQuery = ProductQuery.of(
+        ImmutableList<Product> productQuery;
+        productQuery = ImmutableList.of(
                 Product.newBuilder()
                         .setProductId(skuId)
                         .setProductType(skuType)

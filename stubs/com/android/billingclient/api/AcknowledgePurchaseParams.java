@@ -1,17 +1,17 @@
-package unnamed;
+package com.android.billingclient.api;
 
 /**
  * Stand-in for Play Billing's acknowledge parameters (not served): the purchase token.
  */
-public final class AcknowledgeParams {
+public final class AcknowledgePurchaseParams {
 
     private final String token;
 
-    private AcknowledgeParams(String token) {
+    private AcknowledgePurchaseParams(String token) {
         this.token = token;
     }
 
-    public String getToken() {
+    public String getPurchaseToken() {
         return token;
     }
 
@@ -22,13 +22,13 @@ public final class AcknowledgeParams {
     public static final class Builder {
         private String token;
 
-        public Builder setToken(String token) {
+        public Builder setPurchaseToken(String token) {
             this.token = token;
             return this;
         }
 
-        public AcknowledgeParams build() {
-            return new AcknowledgeParams(token);
+        public AcknowledgePurchaseParams build() {
+            return new AcknowledgePurchaseParams(token);
         }
     }
 }

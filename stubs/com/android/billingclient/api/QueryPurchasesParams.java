@@ -1,13 +1,13 @@
-package unnamed;
+package com.android.billingclient.api;
 
 /**
  * Stand-in for Play Billing's purchases query parameters (not served): the product type asked for.
  */
-public final class QueryParams {
+public final class QueryPurchasesParams {
 
     private final String productType;
 
-    private QueryParams(String productType) {
+    private QueryPurchasesParams(String productType) {
         this.productType = productType;
     }
 
@@ -27,8 +27,8 @@ public final class QueryParams {
             return this;
         }
 
-        public QueryParams build() {
-            return new QueryParams(productType);
+        public QueryPurchasesParams build() {
+            return new QueryPurchasesParams(productType);
         }
     }
 }

@@ -1,13 +1,10 @@
-package unnamed;
-
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
+package com.android.billingclient.api;
 
 import java.util.List;
 
 /**
  * Stand-in for Play Billing's purchases query listener (not served).
  */
-public interface ResultListener {
+public interface PurchasesResponseListener {
     void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
 }

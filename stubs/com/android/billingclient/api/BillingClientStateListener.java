@@ -1,11 +1,9 @@
-package unnamed;
-
-import com.android.billingclient.api.BillingResult;
+package com.android.billingclient.api;
 
 /**
  * Stand-in for Play Billing's connection state listener (not served).
  */
-public interface SimpleMap {
+public interface BillingClientStateListener {
     void onBillingSetupFinished(BillingResult billingResult);
 
     void onBillingServiceDisconnected();

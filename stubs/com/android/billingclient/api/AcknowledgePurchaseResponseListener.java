@@ -1,10 +1,8 @@
-package unnamed;
-
-import com.android.billingclient.api.BillingResult;
+package com.android.billingclient.api;
 
 /**
  * Stand-in for Play Billing's acknowledge listener (not served).
  */
-public interface AcknowledgeListener {
+public interface AcknowledgePurchaseResponseListener {
     void onAcknowledgePurchaseResponse(BillingResult billingResult);
 }
