@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 
-import unnamed.AnimationStyle;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 /**
  * Replacement for XPopup's popup view (not served): shown over the current activity's content,
@@ -23,12 +23,12 @@ import unnamed.PopupFactory;
  */
 public abstract class BasePopupView extends FrameLayout {
 
-    public PopupFactory.Options options;
+    public XPopup.Builder options;
     private View content;
     private final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            if (options.cancelableByBack) {
+            if (options.isDismissOnBackPressed) {
                 dismiss();
             }
         }
@@ -36,7 +36,7 @@ public abstract class BasePopupView extends FrameLayout {
 
     public BasePopupView(Context context) {
         super(context);
-        options = new PopupFactory.Options(context);
+        options = new XPopup.Builder(context);
     }
 
     protected abstract int getImplLayoutId();
@@ -61,21 +61,21 @@ public abstract class BasePopupView extends FrameLayout {
             content.setClickable(true);
             addView(content);
             setOnClickListener(v -> {
-                if (options.cancelableByTouch) {
+                if (options.isDismissOnTouchOutside) {
                     dismiss();
                 }
             });
             onCreate();
         }
-        setBackgroundColor(options.enabled ? Color.argb(0x7F, Color.red(options.backgroundColor),
-            Color.green(options.backgroundColor), Color.blue(options.backgroundColor)) : Color.TRANSPARENT);
+        setBackgroundColor(options.hasShadowBg ? Color.argb(0x7F, Color.red(options.shadowBgColor),
+            Color.green(options.shadowBgColor), Color.blue(options.shadowBgColor)) : Color.TRANSPARENT);
         Activity activity = (Activity) getContext();
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(this,
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (activity instanceof ComponentActivity) {
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
-        if (options.animationStyle == AnimationStyle.ScaleAlphaFromCenter) {
+        if (options.popupAnimation == PopupAnimation.ScaleAlphaFromCenter) {
             content.setScaleX(0.8f);
             content.setScaleY(0.8f);
             content.setAlpha(0f);

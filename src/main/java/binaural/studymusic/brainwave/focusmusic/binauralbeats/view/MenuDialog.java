@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.R;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.adapter.XMenuDialogAdapter;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import unnamed.Logger;
-import unnamed.AnimationStyle;
-import unnamed.PopupFactory;
 
 public class MenuDialog extends com.lxj.xpopup.core.CenterPopupView{
 
@@ -135,15 +135,15 @@ public class MenuDialog extends com.lxj.xpopup.core.CenterPopupView{
             menuDialog.negativeText = negativeText;
 
             // 构建过程
-            PopupFactory.Options builder = new PopupFactory.Options(context);
+            XPopup.Builder builder = new XPopup.Builder(context);
             // 设置是否可以点击Dialog以外消失
-            builder.setCancelableByTouch(dismissOnTouchOutside);
+            builder.dismissOnTouchOutside(dismissOnTouchOutside);
             // 设置手动影响：设置了这个时，按返回键和依附的View的按back键，Popup会消失。
-            builder.setCancelableByBack(dismissOnTouchOutside);
-            builder.setAnimationStyle(AnimationStyle.ScaleAlphaFromCenter);
+            builder.dismissOnBackPressed(dismissOnTouchOutside);
+            builder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter);
 
             popupView = menuDialog;
-            builder.attach(menuDialog);
+            builder.asCustom(menuDialog);
 
             return menuDialog;
         }

@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.R;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
-
-import unnamed.AnimationStyle;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 public class ProcessDialog extends CenterPopupView {
 
@@ -31,15 +30,15 @@ public class ProcessDialog extends CenterPopupView {
      * show(); later changes take effect from the next show().
      */
     public ProcessDialog show() {
-        PopupFactory.Options builder = new PopupFactory.Options(context);
-        builder.setEnabled(Boolean.TRUE);
+        XPopup.Builder builder = new XPopup.Builder(context);
+        builder.hasShadowBg(Boolean.TRUE);
         // 设置手动影响：设置了这个时，按返回键和依附的View的按back键，Popup会消失。
-        builder.setCancelableByBack(cancelable);
+        builder.dismissOnBackPressed(cancelable);
         // 设置是否可以点击Dialog以外消失
-        builder.setCancelableByTouch(canceledOnTouchOutside);
-        builder.setAnimationStyle(AnimationStyle.ScaleAlphaFromCenter);
+        builder.dismissOnTouchOutside(canceledOnTouchOutside);
+        builder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter);
 
-        builder.attach(this);
+        builder.asCustom(this);
         super.show();
         return this;
     }

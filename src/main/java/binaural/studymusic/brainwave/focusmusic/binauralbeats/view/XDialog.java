@@ -10,11 +10,10 @@ import android.widget.TextView;
 
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.R;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
-
-import unnamed.AnimationStyle;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 public class XDialog extends CenterPopupView {
 
@@ -298,13 +297,13 @@ public class XDialog extends CenterPopupView {
             });
             // Each build() creates a new dialog and a new popup wrapper. A single cancelable flag
             // controls both back-press and outside-touch cancelling.
-            popupView = new PopupFactory.Options(context)
-                    .setEnabled(Boolean.TRUE)
-                    .setCancelableByBack(cancelable)
-                    .setCancelableByTouch(cancelable)
-                    .setAnimationStyle(AnimationStyle.ScaleAlphaFromCenter)
-                    .setBackgroundColor(context.getResources().getColor(R.color.black))
-                    .attach(dialog);
+            popupView = new XPopup.Builder(context)
+                    .hasShadowBg(Boolean.TRUE)
+                    .dismissOnBackPressed(cancelable)
+                    .dismissOnTouchOutside(cancelable)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .shadowBgColor(context.getResources().getColor(R.color.black))
+                    .asCustom(dialog);
             return dialog;
         }
     }

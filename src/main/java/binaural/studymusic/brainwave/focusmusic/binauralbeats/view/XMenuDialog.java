@@ -11,16 +11,16 @@ import binaural.studymusic.brainwave.focusmusic.binauralbeats.R;
 import binaural.studymusic.brainwave.focusmusic.binauralbeats.adapter.XMenuDialogAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import unnamed.Logger;
-import unnamed.AnimationStyle;
-import unnamed.PopupFactory;
 
 public class XMenuDialog extends CenterPopupView {
     private boolean showing;
@@ -192,15 +192,15 @@ public class XMenuDialog extends CenterPopupView {
             this.dialog = dialog;
             // cancelable feeds two separate builder settings. Because it is a public field, it
             // must be set before build().
-            PopupFactory.Options b = new PopupFactory.Options(context)
-                    .setCancelableByBack(cancelable)
-                    .setCancelableByTouch(cancelable)
-                    .setAnimationStyle(AnimationStyle.ScaleAlphaFromCenter)
-                    .setBackgroundColor(context.getResources().getColor(R.color.black))
+            XPopup.Builder b = new XPopup.Builder(context)
+                    .dismissOnBackPressed(cancelable)
+                    .dismissOnTouchOutside(cancelable)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .shadowBgColor(context.getResources().getColor(R.color.black))
                     ;
 
             // The popup is kept on the builder, but only the dialog is returned to the caller.
-            popup = b.attach(this.dialog);
+            popup = b.asCustom(this.dialog);
             return this.dialog;
         }
     }

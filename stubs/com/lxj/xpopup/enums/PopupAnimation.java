@@ -1,8 +1,8 @@
-package unnamed;
+package com.lxj.xpopup.enums;
 
 /**
  * Replacement for XPopup's popup animations (not served): the one the app's dialogs use.
  */
-public enum AnimationStyle {
+public enum PopupAnimation {
     ScaleAlphaFromCenter
 }
