@@ -9,8 +9,6 @@ import org.xmlpull.v1.XmlPullParser;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.RemoteSettings;
-
 /**
  * Stand-in for Firebase Remote Config (not served). There is no server: a value is the one a test
  * activates, else the in-app default from the defaults XML, else "".
@@ -35,7 +33,7 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    public void setConfigSettingsAsync(RemoteSettings settings) {
+    public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
     }
 
     /**

@@ -18,6 +18,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams.Product;
 import com.google.common.collect.ImmutableList;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +30,6 @@ import unnamed.BillingManager;
 import unnamed.PremiumScreenEvent;
 import unnamed.Prefs;
 import unnamed.Logger;
-import unnamed.RemoteSettings;
 import unnamed.UpgradeSuccessEvent;
 import unnamed.ToastUtil;
 
@@ -177,8 +177,8 @@ public class PremiumUpgradeActivity extends BaseActivity {
     public void loadRemoteConfig() {
         try {
             remoteConfig = FirebaseRemoteConfig.getInstance();
-            RemoteSettings configSettings = new RemoteSettings.Builder()
-                    .setFetchInterval(3600L)
+            FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                    .setMinimumFetchIntervalInSeconds(3600L)
                     .build();
             remoteConfig.setConfigSettingsAsync(configSettings);
             remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
