@@ -54,15 +54,15 @@ public class MusicPlayer {
                 release();
             } else {
                 // remaining share of the fade-out, from 1 down to 0
-                float m = fadeCountdown / (float) (1000 * 10);
-                float v = volume * m;
-                EventBus.getDefault().post(new VolumeChange(m));
-                Logger.logVolume(v);
+                float share = fadeCountdown / (float) (1000 * 10);
+                float fadedVolume = volume * share;
+                EventBus.getDefault().post(new VolumeChange(share));
+                Logger.logVolume(fadedVolume);
                 if (fadePlayer != null) {
-                    fadePlayer.setVolume(v, v);
+                    fadePlayer.setVolume(fadedVolume, fadedVolume);
                 }
                 if (player != null) {
-                    player.setVolume(v, v);
+                    player.setVolume(fadedVolume, fadedVolume);
                 }
                 // next step in 100 ms
                 fadeHandler.postDelayed(fadeRunnable, 100L);
@@ -103,12 +103,12 @@ public class MusicPlayer {
 
     }
 
-    public void playWithVolume(final int resource, final float losedVolume) {
+    public void playWithVolume(final int resource, final float volume) {
         if (resource == 0) {
             return;
         }
 
-        volume = losedVolume;
+        this.volume = volume;
 
         // play
         if (fadePlayer == null) {

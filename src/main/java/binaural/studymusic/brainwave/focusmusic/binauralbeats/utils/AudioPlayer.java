@@ -39,8 +39,8 @@ public class AudioPlayer {
             if (primaryPlayer == null && secondaryPlayer== null) {
                 return;
             }
-            // A fade takes 100 ticks of 100 ms, about 10 s. At countdown 4000 with volume 0.8, f
-            // is 0.4 and the players get 0.32. The event carries the unscaled f.
+            // A fade takes 100 ticks of 100 ms, about 10 s. At countdown 4000 with volume 0.8, the
+            // share is 0.4 and the players get 0.32. The event carries the unscaled share.
             fadeCountdown -= 100;
             if (fadeCountdown <= 0) {
                 // This is reset before stop(), so stop() skips removing a callback that is no
@@ -48,16 +48,16 @@ public class AudioPlayer {
                 fadeCountdown = 10000;
                 stop();
             } else {
-                float f = (float) fadeCountdown / 10000;
-                float f2 = volume*f;
+                float share = (float) fadeCountdown / 10000;
+                float fadedVolume = volume*share;
                 EventBus.getDefault()
-                                .post(new VolumeChange(f));
-                Logger.logVolume(f2);
+                                .post(new VolumeChange(share));
+                Logger.logVolume(fadedVolume);
                 if (primaryPlayer != null) {
-                    primaryPlayer.setVolume(f2, f2);
+                    primaryPlayer.setVolume(fadedVolume, fadedVolume);
                 }
                 if (secondaryPlayer != null) {
-                    secondaryPlayer.setVolume(f2, f2);
+                    secondaryPlayer.setVolume(fadedVolume, fadedVolume);
                 }
                 fadeHandler.postDelayed(fadeRunnable, 100);
             }
@@ -108,18 +108,18 @@ public class AudioPlayer {
             Logger.error(e.toString());
         }
     }
-    public void setVolume(float f) {
-        this.volume = f;
+    public void setVolume(float volume) {
+        this.volume = volume;
         if (primaryPlayer != null) {
             try {
-                primaryPlayer.setVolume(f, f);
+                primaryPlayer.setVolume(volume, volume);
             } catch (Exception e) {
                 Logger.error(e.toString());
             }
         }
         if (secondaryPlayer != null) {
             try {
-                secondaryPlayer.setVolume(f, f);
+                secondaryPlayer.setVolume(volume, volume);
             } catch (Exception e) {
                 Logger.error(e.toString());
             }
