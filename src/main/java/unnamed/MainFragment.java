@@ -65,10 +65,8 @@ public final class MainFragment extends BaseProgressFragment {
     private final void loadNativeAd() {
         try {
             this.nativeAdLoader = new MaxNativeAdLoader(AdManager.getAdUnitId(), this.getActivity());
-            MaxNativeAdLoader loader = this.nativeAdLoader;
-            loader.setRevenueListener(MainFragment::logRevenue);
-            loader = this.nativeAdLoader;
-            loader.setNativeAdListener(new MaxNativeAdListener() {
+            this.nativeAdLoader.setRevenueListener(MainFragment::logRevenue);
+            this.nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                 @Override
                 public void onNativeAdLoaded(MaxNativeAdView view, MaxAd ad) {
                     Logger.log("Native ad has loaded.");
@@ -90,8 +88,7 @@ public final class MainFragment extends BaseProgressFragment {
                         // The previous native ad is destroyed through the same loader before its
                         // reference is overwritten.
                         if (MainFragment.this.nativeAd != null) {
-                            MaxNativeAdLoader adLoader = MainFragment.this.nativeAdLoader;
-                            adLoader.destroy(MainFragment.this.nativeAd);
+                            MainFragment.this.nativeAdLoader.destroy(MainFragment.this.nativeAd);
                         }
 
                         MainFragment.this.nativeAd = ad;
@@ -108,7 +105,7 @@ public final class MainFragment extends BaseProgressFragment {
                         }
 
                         if (MainFragment.this.adapter != null) {
-                            MainFragment.this.adapter.setSelectedSound(MainFragment.this.nativeAdView);
+                            MainFragment.this.adapter.setAdView(MainFragment.this.nativeAdView);
                         }
 
                         if (MainFragment.this.adapter != null) {
@@ -134,8 +131,7 @@ public final class MainFragment extends BaseProgressFragment {
                     // failure is logged and no further load is tried.
                     Looper looper = Looper.myLooper();
                     if (looper != null) {
-                        MainFragment fragment = MainFragment.this;
-                        (new Handler(looper)).postDelayed(() -> retryLoadNativeAd(fragment), delayMillis);
+                        new Handler(looper).postDelayed(() -> retryLoadNativeAd(MainFragment.this), delayMillis);
                     }
 
                     Logger.info("native retryAttempt, after: " + delayMillis + " 毫秒");
@@ -150,13 +146,7 @@ public final class MainFragment extends BaseProgressFragment {
                         return;
                     }
 
-                    Activity activity = fragment.getActivity();
-                    boolean finishing = false;
-                    if (activity != null && activity.isFinishing()) {
-                        finishing = true;
-                    }
-
-                    if (!finishing) {
+                    if (!fragment.getActivity().isFinishing()) {
                         try {
                             MaxNativeAdLoader adLoader = fragment.nativeAdLoader;
                             if (adLoader != null) {
@@ -175,8 +165,7 @@ public final class MainFragment extends BaseProgressFragment {
                     Logger.logEvent();
                 }
             });
-            loader = this.nativeAdLoader;
-            loader.loadAd(this.createNativeAdView());
+            this.nativeAdLoader.loadAd(this.createNativeAdView());
         } catch (Exception e) {
             Logger.error(e.toString());
         }
@@ -186,7 +175,7 @@ public final class MainFragment extends BaseProgressFragment {
      * The binder ids must exist in the bound layout. A new view is built for each load request.
      */
     private final MaxNativeAdView createNativeAdView() {
-        MaxNativeAdViewBinder binder = (new MaxNativeAdViewBinder.Builder(R.layout.layout_native_ad_mopub)).setTitleTextViewId(R.id.native_title).setBodyTextViewId(R.id.native_text).setIconImageViewId(R.id.native_icon_image).setCallToActionButtonId(R.id.native_cta).build();
+        MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.layout_native_ad_mopub).setTitleTextViewId(R.id.native_title).setBodyTextViewId(R.id.native_text).setIconImageViewId(R.id.native_icon_image).setCallToActionButtonId(R.id.native_cta).build();
         return new MaxNativeAdView(binder, this.getActivity());
     }
 
@@ -206,10 +195,8 @@ public final class MainFragment extends BaseProgressFragment {
     }
 
     private final void setItemClickListener() {
-        BaseQuickAdapter quickAdapter = this.adapter;
-        if (quickAdapter != null) {
-            MainFragment fragment = this;
-            quickAdapter.setOnItemClickListener((clickedAdapter, view, position) -> onSoundClicked(fragment, clickedAdapter, view, position));
+        if (this.adapter != null) {
+            this.adapter.setOnItemClickListener((clickedAdapter, view, position) -> onSoundClicked(this, clickedAdapter, view, position));
         }
     }
 
@@ -225,7 +212,7 @@ public final class MainFragment extends BaseProgressFragment {
             return;
         }
         fragment.selectedSound = (MainSound) item;
-        Logger.log("", "position: " + pos + " , item：" + fragment.selectedSound + "?.toString()");
+        Logger.log("", "position: " + pos + " , item：" + fragment.selectedSound);
         MainSound sound = fragment.selectedSound;
 
         // Only regular sound items open the player; ad items are ignored
@@ -335,8 +322,7 @@ public final class MainFragment extends BaseProgressFragment {
         // The interstitial is loaded only when the interval for this key has elapsed.
         // onAdDisplayed writes the same key, so the interval counts from the last ad actually
         // shown. The native ad is requested on every call regardless.
-        boolean intervalElapsed = TimeGate.isProcessTimeAvailableInDays("latest_showed_full_ads", 1);
-        if (!intervalElapsed) {
+        if (!TimeGate.isProcessTimeAvailableInDays("latest_showed_full_ads", 1)) {
             return;
         }
 
@@ -378,10 +364,9 @@ public final class MainFragment extends BaseProgressFragment {
                 Logger.log("onInterstitialLoaded");
 
                 try {
-                    MaxInterstitialAd loadedAd = MainFragment.this.interstitialAd;
                     // The flag is raised only when the SDK reports the ad as ready. A load
                     // callback alone is not enough.
-                    if (loadedAd.isReady()) {
+                    if (MainFragment.this.interstitialAd.isReady()) {
                         MainFragment.this.setInterstitialReady(true);
                     }
                 } catch (Exception e) {
@@ -401,8 +386,7 @@ public final class MainFragment extends BaseProgressFragment {
                 long delayMillis = TimeUnit.SECONDS.toMillis((long) delaySeconds);
                 Looper looper = Looper.myLooper();
                 if (looper != null) {
-                    MainFragment fragment = MainFragment.this;
-                    (new Handler(looper)).postDelayed(() -> retryLoadInterstitial(fragment), delayMillis);
+                    new Handler(looper).postDelayed(() -> retryLoadInterstitial(MainFragment.this), delayMillis);
                 }
 
                 Logger.info("full retryAttempt, after: " + delayMillis + " 毫秒");
@@ -432,15 +416,9 @@ public final class MainFragment extends BaseProgressFragment {
                     return;
                 }
 
-                Activity activity = fragment.getActivity();
-                boolean finishing = false;
-                if (activity != null && activity.isFinishing()) {
-                    finishing = true;
-                }
-
                 // Same guard as the native retry: nothing is loaded for a detached fragment or a
                 // finishing activity.
-                if (finishing) {
+                if (fragment.getActivity().isFinishing()) {
                     return;
                 }
 
@@ -472,10 +450,7 @@ public final class MainFragment extends BaseProgressFragment {
             }
         });
 
-        MaxInterstitialAd ad = this.interstitialAd;
-        if (ad != null) {
-            ad.loadAd();
-        }
+        this.interstitialAd.loadAd();
 
     }
 
@@ -486,8 +461,7 @@ public final class MainFragment extends BaseProgressFragment {
         // setNewData would throw.
         ArrayList<MainSound> sounds = new ArrayList<>();
         this.addSounds(sounds);
-        BaseQuickAdapter quickAdapter = this.adapter;
-        quickAdapter.setNewData(sounds);
+        this.adapter.setNewData(sounds);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class MainSoundAdapter extends BaseQuickAdapter<MainSound, BaseViewHolder
         super(R.layout.item_main_sound, data);
     }
 
-    public void setSelectedSound(MaxNativeAdView adView) {
+    public void setAdView(MaxNativeAdView adView) {
         this.adView = adView;
     }
 
