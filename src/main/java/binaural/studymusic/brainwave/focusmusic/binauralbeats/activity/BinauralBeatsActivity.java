@@ -111,11 +111,11 @@ public final class BinauralBeatsActivity extends BaseActivity {
   private int rateStars;
 
   @Override public void initViews() {
-    ((ImageView) findViewCached(R.id.back_button)).setOnClickListener(v -> {
+    findViewCached(R.id.back_button).setOnClickListener(v -> {
       finish();
     });
 
-    ((ImageView) findViewCached(R.id.play_button)).setOnClickListener(v -> {
+    findViewCached(R.id.play_button).setOnClickListener(v -> {
       togglePlayback();
     });
 
@@ -187,7 +187,7 @@ public final class BinauralBeatsActivity extends BaseActivity {
           }
         });
 
-    ((TextView) findViewCached(R.id.music_title)).setOnClickListener(v -> {
+    findViewCached(R.id.music_title).setOnClickListener(v -> {
       showBackgroundMusicDialog();
     });
 
@@ -196,17 +196,17 @@ public final class BinauralBeatsActivity extends BaseActivity {
       showBackgroundMusicDialog();
     });
 
-    ((ImageView) findViewCached(R.id.timer_button)).setOnClickListener(v -> {
+    findViewCached(R.id.timer_button).setOnClickListener(v -> {
       showTimerDialog();
     });
 
-    ((TextView) findViewCached(R.id.timer_text)).setOnClickListener(v -> {
+    findViewCached(R.id.timer_text).setOnClickListener(v -> {
       showTimerDialog();
     });
 
     restoreTimer();
 
-    ((ImageView) findViewCached(R.id.info_button)).setOnClickListener(v -> {
+    findViewCached(R.id.info_button).setOnClickListener(v -> {
       BasePopupView dialog = new XDialog.Builder(this) //
           .setTitle(getString(R.string.info))
           .setContent(getSoundInfoText())

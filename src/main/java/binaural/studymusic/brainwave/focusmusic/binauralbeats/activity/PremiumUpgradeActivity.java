@@ -81,7 +81,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
             }
 
             ((TextView) findViewById(R.id.one_year_tv)).setText(getString(R.string.one_year_default_sale));
-            TextView oneYearDiscountTv = (TextView) findViewById(R.id.one_year_discount_tv);
+            TextView oneYearDiscountTv = findViewById(R.id.one_year_discount_tv);
             oneYearDiscountTv.setText("-70%");
 
             if (promotion != null) {
@@ -102,7 +102,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
         findViewById(R.id.lifetime_tv).setOnClickListener(this::onLifetimeClick);
 
         if (saleFlag && promotion != null && !TextUtils.isEmpty(promotion.getDetail())) {
-            TextView bargainSaleMsgTv = (TextView) findViewById(R.id.bargain_sale_msg_tv);
+            TextView bargainSaleMsgTv = findViewById(R.id.bargain_sale_msg_tv);
             bargainSaleMsgTv.setText(promotion.getDetail());
             bargainSaleMsgTv.setVisibility(View.VISIBLE);
         }

@@ -109,7 +109,7 @@ public class XDialog extends CenterPopupView {
         }
 
         // Content scrolls inside its own view, so long text doesn't stretch the dialog.
-        TextView contentView = (TextView) findViewById(R.id.content_tv);
+        TextView contentView = findViewById(R.id.content_tv);
         if (!TextUtils.isEmpty(content)) {
             contentView.setText(content);
             contentView.setMovementMethod(ScrollingMovementMethod.getInstance());

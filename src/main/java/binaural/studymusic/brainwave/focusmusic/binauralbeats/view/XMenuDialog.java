@@ -115,7 +115,7 @@ public class XMenuDialog extends CenterPopupView {
     protected void onCreate() {
 
         super.onCreate();
-        TextView titleTextView = (TextView) findViewById(R.id.title_tv);
+        TextView titleTextView = findViewById(R.id.title_tv);
 
         // A null or empty title hides the title view rather than leaving a blank line.
         if (!TextUtils.isEmpty(title)) {
@@ -127,7 +127,7 @@ public class XMenuDialog extends CenterPopupView {
         MaxHeightRecyclerView recyclerView = (MaxHeightRecyclerView) findViewById(R.id.recycler_view);
         initRecyclerView(recyclerView);
 
-        neutralView = (TextView) findViewById(R.id.neutral_tv);
+        neutralView = findViewById(R.id.neutral_tv);
         if (!TextUtils.isEmpty(neutralText)) {
             neutralView.setText(neutralText);
             // The neutral view gets a click handler only when neutralText is non-empty. Builder
