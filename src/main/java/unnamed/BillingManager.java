@@ -54,7 +54,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     public interface UpdateListener {
         void onPurchasesUpdated(List<Purchase> purchases);
 
-        void onPurchasesError();
+        void onBillingClientSetupFinished();
     }
 
 
@@ -114,7 +114,7 @@ public class BillingManager implements PurchasesUpdatedListener {
      * Called by the {@link #startSetup(Runnable)} callback after the initial setup succeeded
      */
     private void onSetupSuccess() {
-        updateListener.onPurchasesError();
+        updateListener.onBillingClientSetupFinished();
         Logger.log("BillingManager", "Setup successful. Querying inventory.");
         queryPurchases();
     }

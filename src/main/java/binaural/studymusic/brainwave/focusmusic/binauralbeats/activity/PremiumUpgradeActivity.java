@@ -195,7 +195,7 @@ public class PremiumUpgradeActivity extends BaseActivity {
         // Create and initialize BillingManager which talks to BillingLibrary
         billingHelper = new BillingManager(this, new BillingManager.UpdateListener() {
             @Override
-            public void onPurchasesError() {
+            public void onBillingClientSetupFinished() {
                 Logger.trace();
                 refreshPurchases();
             }
