@@ -182,10 +182,9 @@ public class MusicPlayer {
         playResource(resource);
 
         // stop fade player after 1 second, on the handler that release() clears
-        Handler h = stopHandler;
         // Both players overlap for 1 s, which covers the loop point before the fade player goes
         // silent.
-        h.postDelayed(() -> MusicPlayer.this.pauseFadePlayer(), 1000);
+        stopHandler.postDelayed(() -> MusicPlayer.this.pauseFadePlayer(), 1000);
 
         if (startHandler == null) {
             startHandler = new Handler();
@@ -208,8 +207,7 @@ public class MusicPlayer {
         playWithVolume(resource, volume);
 
         // stop normal player after 1 second, on the handler that release() clears
-        Handler h = startHandler;
-        h.postDelayed(() -> MusicPlayer.this.pausePlayer(), 1000);
+        startHandler.postDelayed(() -> MusicPlayer.this.pausePlayer(), 1000);
     }
 
 
