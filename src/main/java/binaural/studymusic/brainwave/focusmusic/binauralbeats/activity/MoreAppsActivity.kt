@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 import unnamed.Logger
 import unnamed.PackageOpener
-import unnamed.ResIds
 
 class MoreAppsActivity : BaseActivity() {
 
@@ -23,7 +22,7 @@ class MoreAppsActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_more_apps
 
     override fun initViews() {
-        findViewById<ImageView>(ResIds.backButton).setOnClickListener {
+        findViewById<ImageView>(R.id.back_button).setOnClickListener {
             onBackClick(this)
         }
 
@@ -31,7 +30,7 @@ class MoreAppsActivity : BaseActivity() {
     }
 
     private fun initRecyclerView() {
-        findViewById<RecyclerView>(ResIds.recyclerView).apply {
+        findViewById<RecyclerView>(R.id.recycler_view).apply {
             // The item list is fixed once loaded, so item changes never alter the RecyclerView's
             // own size.
             setHasFixedSize(true)
@@ -43,7 +42,7 @@ class MoreAppsActivity : BaseActivity() {
         // only through adapter?. and would otherwise drop the list without error.
         adapter = AppRecommendAdapter()
         loadRecommendApps()
-        findViewById<RecyclerView>(ResIds.recyclerView).adapter = adapter
+        findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         setItemClickListener()
     }
 
