@@ -19,9 +19,9 @@ public class TimeGate {
      * wall-clock changes.
      */
     public static boolean isRapidClick() {
-        long currentTimeMillis = SystemClock.elapsedRealtime();
-        if (currentTimeMillis - lastActionTime > 2000) {
-            lastActionTime = currentTimeMillis;
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastActionTime > 2000) {
+            lastActionTime = now;
             return false;
         }
         return true;
@@ -72,9 +72,9 @@ public class TimeGate {
      * Same as isRapidClick, with a 1000 ms window.
      */
     public static boolean isShortRapidClick() {
-        long currentTimeMillis = SystemClock.elapsedRealtime();
-        if (currentTimeMillis - lastShortActionTime > 1000) {
-            lastShortActionTime = currentTimeMillis;
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastShortActionTime > 1000) {
+            lastShortActionTime = now;
             return false;
         }
         return true;
