@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxError;
  */
 public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements MaxFullscreenAdImpl.e {
     public final ViewGroup container;
-    public final androidx.lifecycle.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww lifecycle;
+    public final androidx.lifecycle.Lifecycle lifecycle;
     public final Activity activity;
     public final String adUnitId;
     public final String placement;
@@ -20,7 +20,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww implements MaxFullscreenAdIm
      * placement comes before adUnitId here and in a(); both are Strings, so a swapped pair would
      * still compile.
      */
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(MaxFullscreenAdImpl impl, String placement, String adUnitId, Activity activity, ViewGroup container, androidx.lifecycle.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww lifecycle) {
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(MaxFullscreenAdImpl impl, String placement, String adUnitId, Activity activity, ViewGroup container, androidx.lifecycle.Lifecycle lifecycle) {
         this.impl = impl;
         this.placement = placement;
         this.adUnitId = adUnitId;

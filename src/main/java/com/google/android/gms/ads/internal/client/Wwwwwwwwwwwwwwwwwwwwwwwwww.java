@@ -11,27 +11,27 @@ import com.google.android.gms.internal.ads.zzbom;
  * in where the object comes from.
  */
 final class Wwwwwwwwwwwwwwwwwwwwwwwwww extends Wwwwwwwwwwwwwwwwwwww {
-    final Context Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    final zzq Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    final String Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    final zzbom Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    final zzaw Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    final Context context;
+    final zzq adSize;
+    final String adUnitId;
+    final zzbom requestInfo;
+    final zzaw clientApi;
 
     Wwwwwwwwwwwwwwwwwwwwwwwwww(zzaw clientApi, Context context, zzq adSize, String adUnitId, zzbom requestInfo) {
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = context;
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = adSize;
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = adUnitId;
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww = requestInfo;
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww = clientApi;
+        this.context = context;
+        this.adSize = adSize;
+        this.adUnitId = adUnitId;
+        this.requestInfo = requestInfo;
+        this.clientApi = clientApi;
     }
 
     @Override // com.google.android.gms.ads.internal.client.Wwwwwwwwwwwwwwwwwwww
     public final Object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() throws RemoteException {
-        zzaw clientApi = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        Context context = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        zzq adSize = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        String adUnitId = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        zzbom requestInfo = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        zzaw clientApi = this.clientApi;
+        Context context = this.context;
+        zzq adSize = this.adSize;
+        String adUnitId = this.adUnitId;
+        zzbom requestInfo = this.requestInfo;
         // The trailing 2 sets this class apart from its siblings, which pass 1, 3 and 4 to the
         // same call. Change it only together with them.
         return zzaw.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(clientApi).zza(context, adSize, adUnitId, requestInfo, 2);
@@ -39,10 +39,10 @@ final class Wwwwwwwwwwwwwwwwwwwwwwwwww extends Wwwwwwwwwwwwwwwwwwww {
 
     @Override // com.google.android.gms.ads.internal.client.Wwwwwwwwwwwwwwwwwwww
     public final Object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(zzce remoteApi) throws RemoteException {
-        Context context2 = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        zzq adSize = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        String str = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        zzbom requestInfo = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Context context2 = this.context;
+        zzq adSize = this.adSize;
+        String str = this.adUnitId;
+        zzbom requestInfo = this.requestInfo;
         // Same arguments as the local path, with 242402000 in place of the 2.
         return remoteApi.zze(ObjectWrapper.wrap(context2), adSize, str, requestInfo, 242402000);
     }
@@ -50,7 +50,7 @@ final class Wwwwwwwwwwwwwwwwwwwwwwwwww extends Wwwwwwwwwwwwwwwwwwww {
     @Override // com.google.android.gms.ads.internal.client.Wwwwwwwwwwwwwwwwwwww
     public final Object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
         // Tags the fallback with "interstitial" before returning a new zzew.
-        zzaw.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, "interstitial");
+        zzaw.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.context, "interstitial");
         return new zzew();
     }
 }

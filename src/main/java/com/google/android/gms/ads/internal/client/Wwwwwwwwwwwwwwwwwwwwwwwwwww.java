@@ -9,40 +9,40 @@ import com.google.android.gms.dynamic.ObjectWrapper;
  * Like the other sized requests, but carries no zzbom request info. Its tag is "search".
  */
 final class Wwwwwwwwwwwwwwwwwwwwwwwwwww extends Wwwwwwwwwwwwwwwwwwww {
-    final Context Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    final zzq Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    final String Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    final zzaw Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    final Context context;
+    final zzq adSize;
+    final String adUnitId;
+    final zzaw clientApi;
 
     Wwwwwwwwwwwwwwwwwwwwwwwwwww(zzaw clientApi, Context context, zzq adSize, String adUnitId) {
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = context;
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = adSize;
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = adUnitId;
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww = clientApi;
+        this.context = context;
+        this.adSize = adSize;
+        this.adUnitId = adUnitId;
+        this.clientApi = clientApi;
     }
 
     @Override // com.google.android.gms.ads.internal.client.Wwwwwwwwwwwwwwwwwwww
     public final Object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() throws RemoteException {
-        zzaw clientApi = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        Context context = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        zzq adSize = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        String adUnitId = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        zzaw clientApi = this.clientApi;
+        Context context = this.context;
+        zzq adSize = this.adSize;
+        String adUnitId = this.adUnitId;
         // Passes null where the siblings pass request info, and 3 as the last value.
         return zzaw.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(clientApi).zza(context, adSize, adUnitId, null, 3);
     }
 
     @Override // com.google.android.gms.ads.internal.client.Wwwwwwwwwwwwwwwwwwww
     public final Object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(zzce remoteApi) throws RemoteException {
-        Context context2 = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        zzq adSize = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Context context2 = this.context;
+        zzq adSize = this.adSize;
         // Takes no request-info argument, matching the null passed above.
-        return remoteApi.zzf(ObjectWrapper.wrap(context2), adSize, this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 242402000);
+        return remoteApi.zzf(ObjectWrapper.wrap(context2), adSize, this.adUnitId, 242402000);
     }
 
     @Override // com.google.android.gms.ads.internal.client.Wwwwwwwwwwwwwwwwwwww
     public final Object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
         // Same fallback shape as the siblings: the tag first, then a new zzew.
-        zzaw.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, "search");
+        zzaw.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.context, "search");
         return new zzew();
     }
 }

@@ -10,27 +10,27 @@ import com.google.android.gms.internal.ads.zzbom;
  * Holds the arguments for a sized request tagged "app_open", with request info.
  */
 final class Wwwwwwwwwwwwwwwwwwwwwwwwwwww extends Wwwwwwwwwwwwwwwwwwww {
-    final Context Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    final zzq Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    final String Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    final zzbom Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    final zzaw Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    final Context context;
+    final zzq adSize;
+    final String adUnitId;
+    final zzbom requestInfo;
+    final zzaw clientApi;
 
     Wwwwwwwwwwwwwwwwwwwwwwwwwwww(zzaw clientApi, Context context, zzq adSize, String adUnitId, zzbom requestInfo) {
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = context;
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = adSize;
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = adUnitId;
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww = requestInfo;
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww = clientApi;
+        this.context = context;
+        this.adSize = adSize;
+        this.adUnitId = adUnitId;
+        this.requestInfo = requestInfo;
+        this.clientApi = clientApi;
     }
 
     @Override // com.google.android.gms.ads.internal.client.Wwwwwwwwwwwwwwwwwwww
     public final Object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() throws RemoteException {
-        zzaw clientApi = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        Context context = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        zzq adSize = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        String adUnitId = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        zzbom requestInfo = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        zzaw clientApi = this.clientApi;
+        Context context = this.context;
+        zzq adSize = this.adSize;
+        String adUnitId = this.adUnitId;
+        zzbom requestInfo = this.requestInfo;
         // The trailing 4 distinguishes this class from the siblings passing 1, 2 and 3 to the same
         // call.
         return zzaw.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(clientApi).zza(context, adSize, adUnitId, requestInfo, 4);
@@ -38,10 +38,10 @@ final class Wwwwwwwwwwwwwwwwwwwwwwwwwwww extends Wwwwwwwwwwwwwwwwwwww {
 
     @Override // com.google.android.gms.ads.internal.client.Wwwwwwwwwwwwwwwwwwww
     public final Object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(zzce remoteApi) throws RemoteException {
-        Context context2 = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        zzq adSize = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        String str = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        zzbom requestInfo = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Context context2 = this.context;
+        zzq adSize = this.adSize;
+        String str = this.adUnitId;
+        zzbom requestInfo = this.requestInfo;
         // Uses zzc on the remote side, with 242402000 where the local path passes 4.
         return remoteApi.zzc(ObjectWrapper.wrap(context2), adSize, str, requestInfo, 242402000);
     }
@@ -49,7 +49,7 @@ final class Wwwwwwwwwwwwwwwwwwwwwwwwwwww extends Wwwwwwwwwwwwwwwwwwww {
     @Override // com.google.android.gms.ads.internal.client.Wwwwwwwwwwwwwwwwwwww
     public final Object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
         // Tags the fallback with "app_open", then returns a new zzew.
-        zzaw.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, "app_open");
+        zzaw.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.context, "app_open");
         return new zzew();
     }
 }

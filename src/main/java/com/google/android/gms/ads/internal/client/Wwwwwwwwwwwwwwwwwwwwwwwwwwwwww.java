@@ -17,14 +17,14 @@ import com.google.android.gms.internal.ads.zzbom;
  * Holds context, request info and an OnH5AdsEventListener for a manager request.
  */
 final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends Wwwwwwwwwwwwwwwwwwww {
-    final Context Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    final zzbom Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    final OnH5AdsEventListener Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    final Context context;
+    final zzbom requestInfo;
+    final OnH5AdsEventListener onH5AdsEventListener;
 
     Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(zzaw clientApi, Context context, zzbom requestInfo, OnH5AdsEventListener onH5AdsEventListener) {
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = context;
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = requestInfo;
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = onH5AdsEventListener;
+        this.context = context;
+        this.requestInfo = requestInfo;
+        this.onH5AdsEventListener = onH5AdsEventListener;
     }
 
     @Override // com.google.android.gms.ads.internal.client.Wwwwwwwwwwwwwwwwwwww
@@ -32,10 +32,10 @@ final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends Wwwwwwwwwwwwwwwwwwww {
         zzbjz manager;
         // Wrapped outside the try, so only the creator load and the zze call are covered by the
         // catch.
-        IObjectWrapper context = ObjectWrapper.wrap(this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+        IObjectWrapper context = ObjectWrapper.wrap(this.context);
         try {
             // A fresh zzbjt wraps the listener on each call, here and in the remote path.
-            manager = ((zzbkc) com.google.android.gms.ads.internal.util.client.zzq.zzb(this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, "com.google.android.gms.ads.DynamiteH5AdsManagerCreatorImpl", zzbkb::zzb)).zze(context, this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 242402000, new zzbjt(this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww));
+            manager = ((zzbkc) com.google.android.gms.ads.internal.util.client.zzq.zzb(this.context, "com.google.android.gms.ads.DynamiteH5AdsManagerCreatorImpl", zzbkb::zzb)).zze(context, this.requestInfo, 242402000, new zzbjt(this.onH5AdsEventListener));
         } catch (RemoteException | NullPointerException | com.google.android.gms.ads.internal.util.client.zzp unused) {
             // Any of the three failures yields null, and nothing is recorded here.
             manager = null;
@@ -45,9 +45,9 @@ final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends Wwwwwwwwwwwwwwwwwwww {
 
     @Override // com.google.android.gms.ads.internal.client.Wwwwwwwwwwwwwwwwwwww
     public final Object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(zzce remoteApi) throws RemoteException {
-        Context context2 = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Context context2 = this.context;
         // Passes the same 242402000 and listener wrapping as the creator call above.
-        return remoteApi.zzk(ObjectWrapper.wrap(context2), this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 242402000, new zzbjt(this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww));
+        return remoteApi.zzk(ObjectWrapper.wrap(context2), this.requestInfo, 242402000, new zzbjt(this.onH5AdsEventListener));
     }
 
     @Override // com.google.android.gms.ads.internal.client.Wwwwwwwwwwwwwwwwwwww

@@ -14,12 +14,12 @@ import com.google.android.gms.internal.ads.zzbsj;
  * Holds context and request info for a zzbsg request; the remote path calls zzl.
  */
 final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends Wwwwwwwwwwwwwwwwwwww {
-    final Context Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    final zzbom Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    final Context context;
+    final zzbom requestInfo;
 
     Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(zzaw clientApi, Context context, zzbom requestInfo) {
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = context;
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = requestInfo;
+        this.context = context;
+        this.requestInfo = requestInfo;
     }
 
     @Override // com.google.android.gms.ads.internal.client.Wwwwwwwwwwwwwwwwwwww
@@ -27,9 +27,9 @@ final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends Wwwwwwwwwwwwwwwwwwww {
         zzbsg offlineUtils;
         // Wrapped outside the try, so only the creator load and the zze call are covered by the
         // catch.
-        IObjectWrapper context = ObjectWrapper.wrap(this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+        IObjectWrapper context = ObjectWrapper.wrap(this.context);
         try {
-            offlineUtils = ((zzbsj) com.google.android.gms.ads.internal.util.client.zzq.zzb(this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, "com.google.android.gms.ads.DynamiteOfflineUtilsCreatorImpl", zzbsi::zzb)).zze(context, this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 242402000);
+            offlineUtils = ((zzbsj) com.google.android.gms.ads.internal.util.client.zzq.zzb(this.context, "com.google.android.gms.ads.DynamiteOfflineUtilsCreatorImpl", zzbsi::zzb)).zze(context, this.requestInfo, 242402000);
         } catch (RemoteException | NullPointerException | com.google.android.gms.ads.internal.util.client.zzp unused) {
             // Failures give null with nothing recorded.
             offlineUtils = null;
@@ -40,7 +40,7 @@ final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww extends Wwwwwwwwwwwwwwwwwwww {
     @Override // com.google.android.gms.ads.internal.client.Wwwwwwwwwwwwwwwwwwww
     public final Object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(zzce remoteApi) throws RemoteException {
         // Passes the same 242402000 as the creator call above.
-        return remoteApi.zzl(ObjectWrapper.wrap(this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww), this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 242402000);
+        return remoteApi.zzl(ObjectWrapper.wrap(this.context), this.requestInfo, 242402000);
     }
 
     @Override // com.google.android.gms.ads.internal.client.Wwwwwwwwwwwwwwwwwwww

@@ -19,14 +19,14 @@ import unnamed.TopicsResult
  * TopicsManager APIs are available before using it.
  */
 @SuppressLint("NewApi")
-open class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(private val mTopicsManager: TopicsManager) : TopicsProvider() {
+open class TopicsManagerImplCommon(private val mTopicsManager: TopicsManager) : TopicsProvider() {
 
-    override suspend fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(request: TopicsRequest): TopicsResult {
-        val managerRequest = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(request)
-        return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(managerRequest))
+    override suspend fun getTopics(request: TopicsRequest): TopicsResult {
+        val managerRequest = convertRequest(request)
+        return convertResponse(getTopicsAsyncInternal(managerRequest))
     }
 
-    private suspend fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(request: GetTopicsRequest): GetTopicsResponse {
+    private suspend fun getTopicsAsyncInternal(request: GetTopicsRequest): GetTopicsResponse {
         // Runnable::run makes the manager run the callback directly on whatever thread delivers
         // the result, with no hop to another executor.
         return suspendCancellableCoroutine { cancellableContinuation: CancellableContinuation<GetTopicsResponse> ->
@@ -42,7 +42,7 @@ open class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(private val mTopicsManager: Topics
      * Only adsSdkName is carried over into the platform request; other TopicsRequest fields are
      * not copied here.
      */
-    open fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(request: TopicsRequest): GetTopicsRequest {
+    open fun convertRequest(request: TopicsRequest): GetTopicsRequest {
         return GetTopicsRequest.Builder()
             .setAdsSdkName(request.adsSdkName)
             .build()
@@ -51,7 +51,7 @@ open class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(private val mTopicsManager: Topics
     /**
      * Topic order is kept; an empty topic list gives an empty result.
      */
-    fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(response: GetTopicsResponse): TopicsResult {
+    fun convertResponse(response: GetTopicsResponse): TopicsResult {
         return TopicsResult(response.topics.map { topic ->
             TopicInfo(
                 topic.taxonomyVersion,
